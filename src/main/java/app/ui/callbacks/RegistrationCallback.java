@@ -1,0 +1,67 @@
+package app.ui.callbacks;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.data.AppDialogs;
+import app.data.Session;
+import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSplashActivity;
+import com.renroza.gray.livevideo.tvmustardplayer.model.user.RegistrationResponse;
+
+import j.d_2;
+import j.e0;
+import j.f_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * When the response carries a message, stores the returned user id as "regId", then after 4000 ms
+ * shows the splash interstitial before opening MainActivity.
+ */
+public class RegistrationCallback implements f_2<RegistrationResponse> {
+
+    public final MustardSplashActivity activity;
+
+    public RegistrationCallback(MustardSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2<RegistrationResponse> call, e0<RegistrationResponse> response) {
+        RegistrationResponse resource = response.b;
+        if (resource.getMessage() != null) {
+            Log.e("user_id", "onResponse: " + resource.getUserid());
+            Session session = activity.session;
+            String userid = resource.getUserid();
+            SharedPreferences preferences = Session.preferences;
+            // store the registration id only when preferences are available
+            if (preferences != null) {
+                session.editor = preferences.edit();
+                // An empty id is not written, so any earlier "regId" stays; apply() still runs.
+                if (!userid.equals("")) {
+                    session.editor.putString("regId", userid);
+                }
+                session.editor.apply();
+            }
+
+            activity.proceedWithDelay(4000, new Callable() {
+                @Override
+                public Object call() throws Exception {
+                    activity.showSplashInterstitial(new MainActivityNavigator(activity));
+                    return null;
+                }
+            });
+        }
+
+        // Progress is hidden whether or not a message came back.
+        AppDialogs.hideProgress();
+    }
+
+    /**
+     * Empty body: a failed call does not move the splash on from here.
+     */
+    @Override
+    public void a(d_2<RegistrationResponse> call, Throwable t) {
+
+    }
+}

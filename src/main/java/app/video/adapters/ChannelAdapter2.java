@@ -1,0 +1,167 @@
+package app.video.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.football.videoplayer.live.hd.R;
+import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
+
+import app.video.util.ThemeSetup;
+import f.b.h.n0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Channel list with name search. allChannels is the full list; visibleChannels is the current view
+ * that binding and item count use.
+ */
+public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.ChannelViewHolder> implements Filterable {
+    public Context context;
+    /**
+     * Static and read by ChannelClickListener2 as well. Each constructor replaces it.
+     */
+    public static List<ChannelDetail> allChannels;
+    public List<ChannelDetail> visibleChannels;
+    public String videoId = "";
+
+
+    public ChannelAdapter2(Context context, List<ChannelDetail> channelList) {
+        this.context = context;
+        this.allChannels = channelList;
+        // Both fields start as the same list object, so an empty filter shows every channel.
+        this.visibleChannels = channelList;
+        ThemeSetup setup = new ThemeSetup(context);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return visibleChannels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ChannelViewHolder holder, final int position) {
+        final ChannelDetail channel = visibleChannels.get(position);
+        String channelUrl = channel.getChannelUrl();
+        if (channel.getChannelName() != null && !channel.getChannelName().equals("")) {
+            holder.titleText.setText(channel.getChannelName());
+
+
+        }
+        d.c.a.b.d(context).j(channel.getChannelImage()).k(R.drawable.list_bg1).C(holder.thumbnail);
+        holder.titleText.setText(channel.getChannelName());
+        holder.uploaderText.setText("By : " + channel.getFname() + channel.getLname());
+        holder.titleText.setSelected(true);
+        holder.uploaderText.setSelected(true);
+        // Only URLs starting with "http" are parsed. Group 7 is the text after watch?, v/, embed/,
+        // youtu.be/ or /u/w/, up to #, & or ?. For example ".../watch?v=abcdefghijk" gives
+        // "abcdefghijk". Only an 11-character result replaces videoId; otherwise the earlier value
+        // stays.
+        if (channelUrl != null && channelUrl.trim().length() > 0) {
+            if (channelUrl.startsWith("http")) {
+                String expression = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
+                CharSequence input = channelUrl;
+                Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
+                Matcher matcher = pattern.matcher(input);
+                if (matcher.matches()) {
+                    String groupIndex1 = matcher.group(7);
+                    if (groupIndex1 != null && groupIndex1.length() == 11)
+                        videoId = groupIndex1;
+
+                }
+            }
+        }
+        // The position passed here indexes visibleChannels as it stands at bind time.
+        holder.itemView.setOnClickListener(new ChannelClickListener2(this, channelUrl, position, channel));
+    }
+
+    @Override
+    public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_list_item, parent, false);
+        ChannelViewHolder rcv = new ChannelViewHolder(layoutView);
+        return rcv;
+    }
+
+    public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView titleText;
+        public TextView uploaderText;
+        public ImageView thumbnail, menuButton;
+        public String spareText1, spareText2, spareText3;
+
+        public ChannelViewHolder(View itemView) {
+            super(itemView);
+            uploaderText = (TextView) itemView.findViewById(R.id.tv_upload_user);
+            titleText = (TextView) itemView.findViewById(R.id.tv_sub_cat_name);
+            thumbnail = (ImageView) itemView.findViewById(R.id.iv_sub_cat_img);
+
+            menuButton = (ImageView) itemView.findViewById(R.id.imageButton);
+            menuButton.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Inflates R.menu.popup_menu into a popup anchored on the tapped button and routes
+            // item taps to PopupMenuItemClickListener.
+            n0 popup = new n0(v.getContext(), v);
+            new f.b.g.f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
+            f.b.g.i.l menuHelper = popup.d;
+            popup.e = new PopupMenuItemClickListener(this);
+            if (!menuHelper.f()) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+        }
+    }
+
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public FilterResults performFiltering(CharSequence constraint) {
+                // constraint must not be null. An empty string restores the full list. Otherwise
+                // matching is a case-insensitive substring test on the channel name that keeps the
+                // original order, so "sp" matches "ESPN" and "Sports". A row with a null name
+                // throws.
+                String charString = constraint.toString();
+                if (charString.isEmpty()) {
+                    visibleChannels = allChannels;
+                } else {
+                    ArrayList<ChannelDetail> filteredList = new ArrayList<>();
+                    for (ChannelDetail row : allChannels) {
+                        if (row.getChannelName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(row);
+                        }
+                    }
+                    visibleChannels = filteredList;
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = visibleChannels;
+                return filterResults;
+            }
+
+            @Override
+            public void publishResults(CharSequence constraint, FilterResults results) {
+                // Replaces the view computed above and redraws all rows.
+                visibleChannels = (ArrayList<ChannelDetail>) results.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+
+    public boolean isYoutubeUrl(String channelUrl) {
+        return !channelUrl.isEmpty() && channelUrl.matches("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+");
+    }
+}

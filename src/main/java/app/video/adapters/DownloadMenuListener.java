@@ -1,0 +1,104 @@
+package app.video.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.football.videoplayer.live.hd.R;
+import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
+import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
+
+import app.video.util.AppDialogs;
+import f.b.h.n0;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * Handles the row popup menu. Download saves a .mp4 through DownloadTask once storage access is
+ * granted. Edit opens the report screen for the row.
+ */
+public class DownloadMenuListener implements n0.a {
+    public final DownloadAdapter.DownloadViewHolder viewHolder;
+    public final View anchorView;
+
+    public DownloadMenuListener(DownloadAdapter.DownloadViewHolder viewHolder, View anchorView) {
+        this.viewHolder = viewHolder;
+        this.anchorView = anchorView;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_download:
+                if (f.h.c.a.a(anchorView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    // The cast needs the anchor's context to be an Activity, or it throws
+                    // ClassCastException.
+                    f.h.b.a.d((Activity) anchorView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                } else {
+                    if (f.h.c.a.a(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        f.h.b.a.d((Activity) (viewHolder.context), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                    } else {
+                        String date = DateFormat.getDateTimeInstance().format(new Date());
+                        // Creates <external storage>/<download_folder>/ and stores it on the
+                        // adapter. DownloadTask itself writes under the app_name folder.
+                        String folderName = Environment.getExternalStorageDirectory() + "/" + viewHolder.context.getResources().getString(R.string.download_folder) + "/";
+                        viewHolder.adapter.downloadDirectory = new File(folderName);
+                        if (!viewHolder.adapter.downloadDirectory.exists()) {
+                            boolean mkdirs = viewHolder.adapter.downloadDirectory.mkdirs();
+                        }
+                        int pos = viewHolder.getAdapterPosition();
+                        // The type is chosen by substring, checked in this order. A URL containing
+                        // ".mp4" anywhere is downloaded. ".m3u8" only records the URL and name on
+                        // the adapter. Anything else is refused.
+                        if (viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".mp4")) {
+
+                            if (AppDialogs.isNetworkAvailable(viewHolder.context)) {
+                                // The argument order must match DownloadTask: URL first, then
+                                // name.
+                                viewHolder.adapter.new DownloadTask().execute(viewHolder.adapter.channels.get(pos).getChannelUrl(), viewHolder.adapter.channels.get(pos).getChannelName());
+                            } else {
+                                AppDialogs.showMessage(viewHolder.context, "No Internet Connection!");
+                            }
+                        } else if (viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".m3u8")) {
+                            if (AppDialogs.isNetworkAvailable(viewHolder.context)) {
+
+                                viewHolder.adapter.downloadUrl = viewHolder.adapter.channels.get(pos).getChannelUrl();
+                                viewHolder.adapter.downloadName = viewHolder.adapter.channels.get(pos).getChannelName();
+                                String name = viewHolder.adapter.downloadName;
+                                if (name.contains("")) {
+                                    name.trim();
+                                }
+                            } else {
+                                AppDialogs.showMessage(viewHolder.context, "No Internet Connection!");
+                            }
+                        } else {
+                            AppDialogs.showMessage(viewHolder.context, "You can't download this video.");
+                        }
+                    }
+                }
+                break;
+            case R.id.action_popup_edit:
+                // Returns -1 when the row has no current position, and then nothing opens.
+                viewHolder.adapter.selectedPosition = viewHolder.getAdapterPosition();
+                if (viewHolder.adapter.selectedPosition != -1) {
+                    ChannelDetail detail = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition);
+                    viewHolder.uploaderName = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getFname();
+                    viewHolder.channelTitle = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getChannelName();
+                    viewHolder.channelId = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getChannelId();
+                    Intent i = new Intent(viewHolder.context, MustardReportActvity.class);
+                    i.putExtra("uploadUser", viewHolder.uploaderName);
+                    i.putExtra("channelName", viewHolder.channelTitle);
+                    i.putExtra("chId", viewHolder.channelId);
+                    viewHolder.context.startActivity(i);
+                }
+                // The edit item consumes the click. The download item breaks out and returns
+                // false.
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,257 @@
+package com.renroza.gray.livevideo.tvmustardplayer.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.football.videoplayer.live.hd.R;
+import com.google.android.material.navigation.NavigationView;
+import com.renroza.gray.livevideo.tvmustardplayer.model.categoty.CategoryDetail;
+import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
+
+import app.ads.sdk.AppServiceListener;
+import app.ads.sdk.InternetStateListener;
+import app.video.adapters.CategoryAdapter;
+import app.ui.callbacks.CategoryCallback;
+import app.ui.callbacks.ChannelUrlCallback;
+import app.ui.callbacks.DefaultPrefsActivity;
+import app.ui.callbacks.DismissClickListener;
+import app.ui.callbacks.FinishClickListener;
+import app.player.ui.core.common.utils.AppDialogs;
+import app.player.ui.core.common.utils.PrefManager;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Home screen with the category list, a side drawer and an exit dialog. Connectivity changes
+ * arrive through InternetStateListener.
+ */
+public class MainActivity extends DefaultPrefsActivity implements NavigationView.OnNavigationItemSelectedListener, InternetStateListener {
+
+    public Context context;
+    public ImageView iv_add,menuButton;
+    public RecyclerView rvCategory;
+    public TextView tvNoData;
+
+    public DrawerLayout drawerLayout;
+    public LinearLayoutManager ms;
+    public Dialog exitDialog;
+
+    public NavigationView navigationView;
+
+    public List<CategoryDetail> rowsArrayList;
+    public CategoryAdapter watchCatAdpter;
+    public String selectedUrl;
+    public static final int defaultIndex = 0;
+
+    @Override
+    public boolean appInstalledOrNot(String uri) {
+        PackageManager mgr = getPackageManager();
+        try {
+            mgr.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onInternetConnected() {
+        loadInterstitial1();
+        showNativeBannerAd(0, 0);
+    }
+    @Override
+    public void onInternetDisconnected() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Opens the intro player with the url handed back by the app service
+        AppServiceListener checkAppOpenListener = new AppServiceListener() {
+            @Override
+            public void onServiceResult(String appPackageName) {
+
+                // The string from the service is used twice: as the "URL" extra and, parsed, as
+                // the intent data.
+                Intent intent = new Intent(MainActivity.this, MustardIntroPlayerActivity.class);
+                Bundle mBundle = new Bundle();
+                mBundle.putInt("pos", 0);
+                mBundle.putString("img", "");
+                mBundle.putString("name", "name");
+                mBundle.putString("URL", appPackageName);
+                intent.putExtras(mBundle);
+                intent.putExtra("prefer_extension_decoders", Boolean.FALSE);
+                intent.putExtra("abr_algorithm", "default");
+                Uri uri = Uri.parse(appPackageName);
+                intent.setData(uri);
+                intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
+                startActivity(intent);
+            }
+        };
+        // The app id and the fixed "1.0" string go to checkAppService. The listener above receives
+        // its result.
+        String white_text = defaultIds.getAppId();
+        String green_txt = "1.0";
+        checkAppService(white_text, green_txt, checkAppOpenListener);
+        // context has to be assigned before the network check below, which passes it to
+        // AppDialogs.
+        context = this;
+
+        // The instance is discarded, so only what the constructor does has any effect.
+        new PrefManager(this);
+        rvCategory = findViewById(R.id.rvCategory);
+        tvNoData = findViewById(R.id.tv_no_data);
+        iv_add = findViewById(R.id.IV_add);
+        menuButton = findViewById(R.id.iv_menu);
+
+        iv_add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this, MustardUploadURLActivity.class);
+                startActivity(intent);
+            }
+        });
+        drawerLayout = findViewById(R.id.drawer_layout);
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                View drawerView = drawerLayout.e(8388611);
+                // If the layout has no drawer for this gravity, the tap fails at once and the
+                // exception message carries the same value.
+                if (drawerView == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity "
+                            + DrawerLayout.j(8388611));
+                }
+                drawerLayout.p(drawerView, true);
+            }
+        });
+        navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        navigationView.setCheckedItem(R.id.nav_home);
+
+        // Both requests start only when a network is available at creation. Otherwise the list is
+        // hidden and the message is shown. onInternetConnected reloads ads only, so the categories
+        // are not fetched again later.
+        if (AppDialogs.isNetworkAvailable(context)) {
+            // The loading dialog opens before the requests. Both callbacks receive this activity.
+            AppDialogs.showLoading(context);
+            API.category().
+                    getCategoryResponse().
+                    p(new CategoryCallback(this));
+            API.user()
+                    .getUrlResponse()
+                    .p(new ChannelUrlCallback(this));
+        } else {
+            rvCategory.setVisibility(View.GONE);
+            tvNoData.setText("No Internet Connection!!");
+            tvNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_add) {
+            startActivity(new Intent(this, MustardUploadURLActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    /**
+     * Back first closes an open drawer. Only when the drawer is closed does back go through
+     * showInter1AdonClosed and the exit dialog.
+     */
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        View drawerView = drawer.e(8388611);
+        boolean isOpen;
+        // Here a missing drawer view counts as closed, whereas the menu button throws in the same
+        // case.
+        if (drawerView != null) {
+            isOpen = drawer.m(drawerView);
+        } else {
+            isOpen = false;
+        }
+
+        if (isOpen) {
+            drawer.b(8388611);
+        } else {
+
+            showInter1AdonClosed(new Callable() {
+                @Override
+                public Object call() throws Exception {
+                    // A new dialog is built each time the callable runs. The field keeps the
+                    // latest one so onDestroy can cancel it.
+                    exitDialog = new Dialog(MainActivity.this, R.style.full_screen_dialog);
+                    exitDialog.setContentView(R.layout.exit_dialog);
+                    // A colour value of 0 is fully transparent, so only the dialog layout itself
+                    // is visible.
+                    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    exitDialog.setCancelable(true);
+                    exitDialog.setCanceledOnTouchOutside(true);
+
+                    // The current attributes are copied first, so only width, height, gravity and
+                    // animation differ from the defaults.
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(exitDialog.getWindow().getAttributes());
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    layoutParams.gravity = Gravity.CENTER_VERTICAL;
+                    layoutParams.windowAnimations = R.style.DialogAnimation;
+                    exitDialog.getWindow().setAttributes(layoutParams);
+                    Button btnCancel = (Button) exitDialog.findViewById(R.id.btn_cancel);
+                    Button btnExit = (Button) exitDialog.findViewById(R.id.btn_exit);
+                    btnCancel.setOnClickListener(new DismissClickListener(MainActivity.this));
+                    btnExit.setOnClickListener(new FinishClickListener(MainActivity.this));
+                    exitDialog.show();
+                    return null;
+                }
+            });
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // A dialog that is still showing is cancelled so it does not outlive the activity.
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.cancel();
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Home is checked again on every resume, whatever drawer item was checked before.
+        navigationView.setCheckedItem(R.id.nav_home);
+    }
+}
