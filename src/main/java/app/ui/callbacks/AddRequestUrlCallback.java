@@ -2,21 +2,21 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 
-import app.data.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MainActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardUploadURLActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.request.AddRequestUrlResponse;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result of adding a request URL: success == 1 goes to MainActivity and closes the upload screen;
  * otherwise the server's message is shown and the user stays.
  */
-public class AddRequestUrlCallback implements f_2<AddRequestUrlResponse> {
+public class AddRequestUrlCallback implements Callback<AddRequestUrlResponse> {
 
     public final MustardUploadURLActivity activity;
 
@@ -28,14 +28,14 @@ public class AddRequestUrlCallback implements f_2<AddRequestUrlResponse> {
      * Shows a fixed retry message and hides progress.
      */
     @Override
-    public void a(d_2<AddRequestUrlResponse> call, Throwable t) {
+    public void onFailure(Call<AddRequestUrlResponse> call, Throwable t) {
         AppDialogs.showMessage(activity, "Please try again later!!");
         AppDialogs.hideProgress();
     }
 
     @Override
-    public void b(d_2<AddRequestUrlResponse> call, e0<AddRequestUrlResponse> response) {
-        AddRequestUrlResponse resource = response.b;
+    public void onResponse(Call<AddRequestUrlResponse> call, Response<AddRequestUrlResponse> response) {
+        AddRequestUrlResponse resource = response.body();
 
         if (resource.getSuccess() == 1) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.dialogs.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.video.adapters.DownloadAdapter;
 
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardListActivity;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
-import app.ui.dialogs.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MainActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.GetUrlResponse;

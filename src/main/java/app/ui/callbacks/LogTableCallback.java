@@ -5,9 +5,9 @@ import android.util.Log;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSplashActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.user.LogTableResponse;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.concurrent.Callable;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Moves the splash on only when the log-table response reports success == 1: waits 4000 ms, then
  * shows the interstitial and opens MainActivity.
  */
-public class LogTableCallback implements f_2<LogTableResponse> {
+public class LogTableCallback implements Callback<LogTableResponse> {
 
     public final MustardSplashActivity activity;
 
@@ -27,13 +27,13 @@ public class LogTableCallback implements f_2<LogTableResponse> {
      * Empty body: a failed call leaves the splash as it is.
      */
     @Override
-    public void a(d_2<LogTableResponse> call, Throwable t) {
+    public void onFailure(Call<LogTableResponse> call, Throwable t) {
 
     }
 
     @Override
-    public void b(d_2<LogTableResponse> call, e0<LogTableResponse> response) {
-        LogTableResponse resource = response.b;
+    public void onResponse(Call<LogTableResponse> call, Response<LogTableResponse> response) {
+        LogTableResponse resource = response.body();
 
         if (resource.getSuccess() == 1) {
 

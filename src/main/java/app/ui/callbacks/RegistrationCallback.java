@@ -3,14 +3,14 @@ package app.ui.callbacks;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.data.AppDialogs;
-import app.data.Session;
+import app.ui.theme.util.AppDialogs;
+import app.ui.theme.util.SessionManager;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSplashActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.user.RegistrationResponse;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * When the response carries a message, stores the returned user id as "regId", then after 4000 ms
  * shows the splash interstitial before opening MainActivity.
  */
-public class RegistrationCallback implements f_2<RegistrationResponse> {
+public class RegistrationCallback implements Callback<RegistrationResponse> {
 
     public final MustardSplashActivity activity;
 
@@ -27,13 +27,13 @@ public class RegistrationCallback implements f_2<RegistrationResponse> {
     }
 
     @Override
-    public void b(d_2<RegistrationResponse> call, e0<RegistrationResponse> response) {
-        RegistrationResponse resource = response.b;
+    public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
+        RegistrationResponse resource = response.body();
         if (resource.getMessage() != null) {
             Log.e("user_id", "onResponse: " + resource.getUserid());
-            Session session = activity.session;
+            SessionManager session = activity.session;
             String userid = resource.getUserid();
-            SharedPreferences preferences = Session.preferences;
+            SharedPreferences preferences = SessionManager.preferences;
             // store the registration id only when preferences are available
             if (preferences != null) {
                 session.editor = preferences.edit();
@@ -61,7 +61,7 @@ public class RegistrationCallback implements f_2<RegistrationResponse> {
      * Empty body: a failed call does not move the splash on from here.
      */
     @Override
-    public void a(d_2<RegistrationResponse> call, Throwable t) {
+    public void onFailure(Call<RegistrationResponse> call, Throwable t) {
 
     }
 }

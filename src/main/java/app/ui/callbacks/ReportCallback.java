@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 
-import app.ui.dialogs.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MainActivity;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.dialogs.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.video.adapters.RequestAdapter;
 
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardRequestListActivity;

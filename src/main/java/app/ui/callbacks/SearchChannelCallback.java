@@ -3,22 +3,23 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.video.adapters.ChannelAdapter2;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSearchActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.seachChannel.SearchChannelResponse;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the search result list from a SearchChannelResponse, or hides the list and shows the
  * result text when nothing usable comes back.
  */
-public class SearchChannelCallback implements f_2<SearchChannelResponse> {
+public class SearchChannelCallback implements Callback<SearchChannelResponse> {
 
     public final MustardSearchActivity activity;
 
@@ -31,14 +32,14 @@ public class SearchChannelCallback implements f_2<SearchChannelResponse> {
      * the text "null" rather than throwing.
      */
     @Override
-    public void a(d_2<SearchChannelResponse> call, Throwable t) {
+    public void onFailure(Call<SearchChannelResponse> call, Throwable t) {
         AppDialogs.hideProgress();
         Toast.makeText(activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(d_2<SearchChannelResponse> call, e0<SearchChannelResponse> response) {
-        SearchChannelResponse resource = response.b;
+    public void onResponse(Call<SearchChannelResponse> call, Response<SearchChannelResponse> response) {
+        SearchChannelResponse resource = response.body();
         // Only success == 1 with a non-empty detail list fills the list; any other outcome ends in
         // the same state: list gone, result text shown.
         if (resource.getSuccess() == 1) {
@@ -50,9 +51,9 @@ public class SearchChannelCallback implements f_2<SearchChannelResponse> {
                     // each search replaces the earlier results instead of adding to them.
                     activity.searchAdapter = new ChannelAdapter2(activity.context, activity.channels);
                     activity.gridLayoutManager = new GridLayoutManager(activity.context, 1);
-                    MustardSearchActivity.searchRecyclerView.setItemAnimator(new f.u.c.k());
+                    MustardSearchActivity.searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     MustardSearchActivity.searchRecyclerView.setLayoutManager(activity.gridLayoutManager);
-                    MustardSearchActivity.searchRecyclerView.setItemAnimator(new f.u.c.k());
+                    MustardSearchActivity.searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     MustardSearchActivity.searchRecyclerView.setAdapter(activity.searchAdapter);
                 } else {
                     AppDialogs.hideProgress();

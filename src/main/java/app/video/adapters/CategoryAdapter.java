@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.categoty.CategoryDetail;
 
@@ -49,10 +50,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         //Load the category image into the image view, with a placeholder.
         String category_image = category.getImage();
-        ((d.c.a.g_2) d.c.a.b.d(context)
-                .j(category_image)
-                .k(R.drawable.list_bg1))
-                .C(categoryViewHolder.thumbnail);
+        Glide.with(context)
+                .load(category_image)
+                .placeholder(R.drawable.list_bg1)
+                .into(categoryViewHolder.thumbnail);
 
         // A new listener is created on every bind and holds this row's category, so a recycled
         // view opens the category it now shows.

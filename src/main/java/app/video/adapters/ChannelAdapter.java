@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.data.DatabaseHelper;
+import app.player.ui.core.common.utils.DatabaseHelper;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardURLPlayActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardYoutubePlayerActivity;

@@ -9,13 +9,14 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
 import app.video.util.ThemeSetup;
-import f.b.h.n0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
 
 
         }
-        d.c.a.b.d(context).j(channel.getChannelImage()).k(R.drawable.list_bg1).C(holder.thumbnail);
+        Glide.with(context).load(channel.getChannelImage()).placeholder(R.drawable.list_bg1).into(holder.thumbnail);
         holder.titleText.setText(channel.getChannelName());
         holder.uploaderText.setText("By : " + channel.getFname() + channel.getLname());
         holder.titleText.setSelected(true);
@@ -99,6 +100,8 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
         public TextView uploaderText;
         public ImageView thumbnail, menuButton;
         public String spareText1, spareText2, spareText3;
+        // Owning adapter, reachable from the popup menu listener
+        public final ChannelAdapter2 adapter = ChannelAdapter2.this;
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
@@ -114,13 +117,10 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
         public void onClick(View v) {
             // Inflates R.menu.popup_menu into a popup anchored on the tapped button and routes
             // item taps to PopupMenuItemClickListener.
-            n0 popup = new n0(v.getContext(), v);
-            new f.b.g.f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
-            f.b.g.i.l menuHelper = popup.d;
-            popup.e = new PopupMenuItemClickListener(this);
-            if (!menuHelper.f()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            PopupMenu popup = new PopupMenu(v.getContext(), v);
+            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new PopupMenuItemClickListener(this));
+            popup.show();
         }
     }
 

@@ -15,15 +15,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.common.RingProgressBar;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
-import app.video.util.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.video.util.ThemeSetup;
-import f.b.h.n0;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +85,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         holder.titleText.setSelected(true);
         holder.uploaderText.setSelected(true);
-        d.c.a.b.d(context).j(channel.getChannelImage()).k(R.drawable.list_bg1).C(holder.thumbnail);
+        Glide.with(context).load(channel.getChannelImage()).placeholder(R.drawable.list_bg1).into(holder.thumbnail);
         String channelUrl = channel.getChannelUrl();
         if (channelUrl != null && channelUrl.trim().length() > 0) {
             if (channelUrl.startsWith("http")) {
@@ -132,13 +133,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         @Override
         public void onClick(View v) {
-            n0 popup = new n0(v.getContext(), v);
-            new f.b.g.f_2(popup.a).inflate(R.menu.popup_menu, popup.b);
-            f.b.g.i.l menuHelper = popup.d;
-            popup.e = new DownloadMenuListener(this, v);
-            if (!menuHelper.f()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            PopupMenu popup = new PopupMenu(v.getContext(), v);
+            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new DownloadMenuListener(this, v));
+            popup.show();
         }
     }
 

@@ -6,12 +6,15 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
-import app.video.util.AppDialogs;
-import f.b.h.n0;
+import app.ui.theme.util.AppDialogs;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -21,7 +24,7 @@ import java.util.Date;
  * Handles the row popup menu. Download saves a .mp4 through DownloadTask once storage access is
  * granted. Edit opens the report screen for the row.
  */
-public class DownloadMenuListener implements n0.a {
+public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final DownloadAdapter.DownloadViewHolder viewHolder;
     public final View anchorView;
 
@@ -34,13 +37,13 @@ public class DownloadMenuListener implements n0.a {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_download:
-                if (f.h.c.a.a(anchorView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                if (ContextCompat.checkSelfPermission(anchorView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                     // The cast needs the anchor's context to be an Activity, or it throws
                     // ClassCastException.
-                    f.h.b.a.d((Activity) anchorView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                    ActivityCompat.requestPermissions((Activity) anchorView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else {
-                    if (f.h.c.a.a(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                        f.h.b.a.d((Activity) (viewHolder.context), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                    if (ContextCompat.checkSelfPermission(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        ActivityCompat.requestPermissions((Activity) (viewHolder.context), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                     } else {
                         String date = DateFormat.getDateTimeInstance().format(new Date());
                         // Creates <external storage>/<download_folder>/ and stores it on the

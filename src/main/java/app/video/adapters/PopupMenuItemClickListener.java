@@ -7,12 +7,12 @@ import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
-import f.b.h.n0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the channel row's popup menu; only the edit item is consumed.
  */
-public final class PopupMenuItemClickListener implements n0.a {
+public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final ChannelAdapter2.ChannelViewHolder holder;
 

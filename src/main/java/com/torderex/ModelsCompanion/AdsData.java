@@ -1,14 +1,14 @@
 package com.torderex.ModelsCompanion;
 
-import d.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AdsData {
 
-    @b("success")
+    @SerializedName("success")
     private Integer success;
-    @b("adsIds_List")
+    @SerializedName("adsIds_List")
     private List<AdsIdsList> adsIdsList = null;
 
     public List<AdsIdsList> getAdsIdsList() {

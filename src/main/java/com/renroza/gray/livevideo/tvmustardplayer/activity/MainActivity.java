@@ -34,7 +34,7 @@ import app.ui.callbacks.ChannelUrlCallback;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.FinishClickListener;
-import app.player.ui.core.common.utils.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.player.ui.core.common.utils.PrefManager;
 
 import java.util.List;
@@ -48,17 +48,17 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
 
     public Context context;
     public ImageView iv_add,menuButton;
-    public RecyclerView rvCategory;
-    public TextView tvNoData;
+    public RecyclerView categoryRecyclerView;
+    public TextView noDataText;
 
     public DrawerLayout drawerLayout;
-    public LinearLayoutManager ms;
+    public LinearLayoutManager layoutManager;
     public Dialog exitDialog;
 
     public NavigationView navigationView;
 
-    public List<CategoryDetail> rowsArrayList;
-    public CategoryAdapter watchCatAdpter;
+    public List<CategoryDetail> categories;
+    public CategoryAdapter categoryAdapter;
     public String selectedUrl;
     public static final int defaultIndex = 0;
 
@@ -119,8 +119,8 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
 
         // The instance is discarded, so only what the constructor does has any effect.
         new PrefManager(this);
-        rvCategory = findViewById(R.id.rvCategory);
-        tvNoData = findViewById(R.id.tv_no_data);
+        categoryRecyclerView = findViewById(R.id.rvCategory);
+        noDataText = findViewById(R.id.tv_no_data);
         iv_add = findViewById(R.id.IV_add);
         menuButton = findViewById(R.id.iv_menu);
 
@@ -135,14 +135,9 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View drawerView = drawerLayout.e(8388611);
                 // If the layout has no drawer for this gravity, the tap fails at once and the
                 // exception message carries the same value.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
-                }
-                drawerLayout.p(drawerView, true);
+                drawerLayout.openDrawer(8388611, true);
             }
         });
         navigationView = findViewById(R.id.nav_view);
@@ -157,14 +152,14 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
             AppDialogs.showLoading(context);
             API.category().
                     getCategoryResponse().
-                    p(new CategoryCallback(this));
+                    enqueue(new CategoryCallback(this));
             API.user()
                     .getUrlResponse()
-                    .p(new ChannelUrlCallback(this));
+                    .enqueue(new ChannelUrlCallback(this));
         } else {
-            rvCategory.setVisibility(View.GONE);
-            tvNoData.setText("No Internet Connection!!");
-            tvNoData.setVisibility(View.VISIBLE);
+            categoryRecyclerView.setVisibility(View.GONE);
+            noDataText.setText("No Internet Connection!!");
+            noDataText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -184,6 +179,20 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_play_url) {
+            startActivity(new Intent(this, MustardDirectPlayUrlActivity.class));
+        } else if (id == R.id.nav_history) {
+            startActivity(new Intent(this, MustardHistoryUrlActivity.class));
+        } else if (id == R.id.nav_requests) {
+            startActivity(new Intent(this, MustardRequestListActivity.class));
+        }
+        drawerLayout.closeDrawer(8388611);
+        return true;
+    }
+
 
     /**
      * Back first closes an open drawer. Only when the drawer is closed does back go through
@@ -191,18 +200,12 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
      */
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        View drawerView = drawer.e(8388611);
-        boolean isOpen;
         // Here a missing drawer view counts as closed, whereas the menu button throws in the same
         // case.
-        if (drawerView != null) {
-            isOpen = drawer.m(drawerView);
-        } else {
-            isOpen = false;
-        }
+        boolean isOpen = drawer.isDrawerOpen(8388611);
 
         if (isOpen) {
-            drawer.b(8388611);
+            drawer.closeDrawer(8388611);
         } else {
 
             showInter1AdonClosed(new Callable() {

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.DefaultPrefsActivity;
-import app.player.ui.core.common.utils.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 import app.player.ui.core.common.utils.DatabaseHelper;
 import app.player.ui.core.common.utils.PrefManager;
 

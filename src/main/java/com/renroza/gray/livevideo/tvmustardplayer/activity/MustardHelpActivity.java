@@ -13,7 +13,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
 import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.DefaultPrefsActivity;
-import app.player.ui.core.common.utils.AppDialogs;
+import app.ui.theme.util.AppDialogs;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -81,7 +81,7 @@ public class MustardHelpActivity extends DefaultPrefsActivity implements Interne
         });
 
         back = findViewById(R.id.iv_back);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

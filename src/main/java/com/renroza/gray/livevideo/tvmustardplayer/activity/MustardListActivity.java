@@ -18,7 +18,7 @@ import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.network.listener.InternetStateListener;
+import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.ChannelListCallback;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.theme.util.AppDialogs;
@@ -56,7 +56,7 @@ public class MustardListActivity extends DefaultPrefsActivity implements Interne
         // channel request.
         categoryName = getIntent().getStringExtra("Name");
         categoryId = getIntent().getStringExtra("Id");
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         catNameText = findViewById(R.id.txt_catname);
         catNameText.setText(categoryName);
@@ -97,7 +97,7 @@ public class MustardListActivity extends DefaultPrefsActivity implements Interne
     public void loadChannels() {
         // Progress is shown before the asynchronous request and is not hidden in this class.
         AppDialogs.showProgress(context);
-        API.channel().getChannelResponse(categoryId, "india").p(new ChannelListCallback(this));
+        API.channel().getChannelResponse(categoryId, "india").enqueue(new ChannelListCallback(this));
     }
 
     @Override

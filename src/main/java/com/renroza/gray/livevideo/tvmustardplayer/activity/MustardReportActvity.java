@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.network.listener.InternetStateListener;
+import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.callbacks.ReportCallback;
 import app.ui.theme.util.AppDialogs;
@@ -77,7 +77,7 @@ public class MustardReportActvity extends DefaultPrefsActivity implements Intern
                         // The request sends channelName and channelId from the intent, not the
                         // text fields. Edits to the name field are checked for emptiness but not
                         // submitted.
-                        API.channel().reportChannel(channelName, session.getUserId(), channelId).p(new ReportCallback(MustardReportActvity.this));
+                        API.channel().reportChannel(channelName, session.getUserId(), channelId).enqueue(new ReportCallback(MustardReportActvity.this));
                     } else
                         AppDialogs.showToast(context, context.getResources().getString(R.string.no_internet_available));
                 } else

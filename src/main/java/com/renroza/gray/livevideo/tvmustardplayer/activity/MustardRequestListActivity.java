@@ -13,7 +13,7 @@ import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.request.RequestDetail;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.network.listener.InternetStateListener;
+import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.callbacks.RequestListCallback;
 import app.ui.theme.util.AppDialogs;
@@ -62,7 +62,7 @@ public class MustardRequestListActivity extends DefaultPrefsActivity implements 
         if (AppDialogs.isNetworkAvailable(this)) {
             String userId = session.getUserId();
             AppDialogs.showProgress(MustardRequestListActivity.this);
-            API.requestURL().getRequestURLResponse(userId).p(new RequestListCallback(MustardRequestListActivity.this));
+            API.requestURL().getRequestURLResponse(userId).enqueue(new RequestListCallback(MustardRequestListActivity.this));
         } else {
             requestResultText.setText("No Internet Connection!!");
             requestResultText.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,20 +18,18 @@ import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.ui.callbacks.SearchCallback;
+import app.ui.callbacks.SearchChannelCallback;
 import app.ui.theme.util.AppDialogs;
 import app.ui.theme.util.SessionManager;
 import app.video.adapters.ChannelAdapter2;
 
-import f.b.c.i_2;
-
 import java.util.List;
 
 /**
- * Live channel search screen. Unlike the other screens it extends i_2 and does not implement
- * InternetStateListener.
+ * Live channel search screen. Unlike the other screens it extends AppCompatActivity and does not
+ * implement InternetStateListener.
  */
-public class MustardSearchActivity extends i_2 {
+public class MustardSearchActivity extends AppCompatActivity {
 
     public Context context;
     /**
@@ -52,7 +51,7 @@ public class MustardSearchActivity extends i_2 {
         context = this;
         SessionManager session = new SessionManager(this);
 
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         searchRecyclerView = findViewById(R.id.rv_search);
         searchResultText = findViewById(R.id.tv_search_res);
@@ -91,7 +90,7 @@ public class MustardSearchActivity extends i_2 {
                 // "abc".
                 if (newText.length() > 1) {
                     AppDialogs.showProgress(context);
-                    API.channel().getChannelResponse2(newText, "india").p(new SearchCallback(MustardSearchActivity.this));
+                    API.channel().searchChannelData(newText).enqueue(new SearchChannelCallback(MustardSearchActivity.this));
                 }
                 return false;
             }

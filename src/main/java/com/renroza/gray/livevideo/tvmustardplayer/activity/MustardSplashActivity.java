@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.network.listener.InternetStateListener;
+import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.callbacks.LogTableCallback;
 import app.ui.callbacks.RegistrationCallback;
@@ -30,9 +30,9 @@ public class MustardSplashActivity extends DefaultPrefsActivity implements Inter
         // appears and no request is made.
         if (AppDialogs.isNetworkAvailable(context))
             if (session.getUserId().equals("")) {
-                API.user().getRegistrationResponse("", "", "", "").p(new RegistrationCallback(this));
+                API.user().getRegistrationResponse("", "", "", "").enqueue(new RegistrationCallback(this));
             } else {
-                API.user().getLogtableResponse(session.getUserId()).p(new LogTableCallback(this));
+                API.user().getLogtableResponse(session.getUserId()).enqueue(new LogTableCallback(this));
             }
         else
             AppDialogs.showToast(context, context.getResources().getString(R.string.no_internet_available));

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
-import app.network.listener.InternetStateListener;
+import app.ads.sdk.InternetStateListener;
 import app.ui.callbacks.AddRequestUrlCallback;
 import app.ui.callbacks.DefaultPrefsActivity;
 import app.ui.theme.util.AppDialogs;
@@ -81,7 +81,7 @@ public class MustardUploadURLActivity extends DefaultPrefsActivity implements In
                             String userId = session.getUserId();
 
                             AppDialogs.showProgress(MustardUploadURLActivity.this);
-                            API.requestURL().addRequestURLResponse(url, userId).p(new AddRequestUrlCallback(MustardUploadURLActivity.this));
+                            API.requestURL().addRequestURLResponse(url, userId).enqueue(new AddRequestUrlCallback(MustardUploadURLActivity.this));
                         } else
                             AppDialogs.showToast(MustardUploadURLActivity.this, getResources().getString(R.string.no_internet_available));
                     }

@@ -2,10 +2,10 @@ package com.renroza.gray.livevideo.tvmustardplayer.rest;
 
 import com.renroza.gray.livevideo.tvmustardplayer.model.categoty.CategoryResponse;
 
-import j.d_2;
-import j.m0.o;
+import retrofit2.Call;
+import retrofit2.http.POST;
 
 public interface Cetegory {
-    @o("get_category.php")
-    d_2<CategoryResponse> getCategoryResponse();
+    @POST("get_category.php")
+    Call<CategoryResponse> getCategoryResponse();
 }

@@ -4,23 +4,23 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.channel.GetChannelRespon
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ReportChannelResponse;
 import com.renroza.gray.livevideo.tvmustardplayer.model.seachChannel.SearchChannelResponse;
 
-import j.d_2;
-import j.m0.c;
-import j.m0.e_2;
-import j.m0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface Channel {
     @SuppressWarnings("SpellCheckingInspection")
-    @e_2
-    @o("get_channels.php")
-    d_2<GetChannelResponse> getChannelResponse(@c("cat_id") String cat_id, @c("loc") String loc);
+    @FormUrlEncoded
+    @POST("get_channels.php")
+    Call<GetChannelResponse> getChannelResponse(@Field("cat_id") String cat_id, @Field("loc") String loc);
 
-    @e_2
-    @o("get_searchchannels.php")
-    d_2<SearchChannelResponse> searchChannelData(@c("channel_name") String search_value);
+    @FormUrlEncoded
+    @POST("get_searchchannels.php")
+    Call<SearchChannelResponse> searchChannelData(@Field("channel_name") String search_value);
 
-    @e_2
-    @o("insert_report.php")
-    d_2<ReportChannelResponse> reportChannel(@c("channel_name") String channel_name, @c("id") String user_id, @c("channel_id") String channel_id);
+    @FormUrlEncoded
+    @POST("insert_report.php")
+    Call<ReportChannelResponse> reportChannel(@Field("channel_name") String channel_name, @Field("id") String user_id, @Field("channel_id") String channel_id);
 
 }

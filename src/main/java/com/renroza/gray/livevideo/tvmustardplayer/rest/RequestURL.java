@@ -3,18 +3,18 @@ package com.renroza.gray.livevideo.tvmustardplayer.rest;
 import com.renroza.gray.livevideo.tvmustardplayer.model.request.AddRequestUrlResponse;
 import com.renroza.gray.livevideo.tvmustardplayer.model.request.RequestURLResponse;
 
-import j.d_2;
-import j.m0.c;
-import j.m0.e_2;
-import j.m0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface RequestURL {
     @SuppressWarnings("SpellCheckingInspection")
-    @e_2
-    @o("insert_requesturl.php")
-    d_2<AddRequestUrlResponse> addRequestURLResponse(@c("request_name") String request_name, @c("user_id") String user_id);
+    @FormUrlEncoded
+    @POST("insert_requesturl.php")
+    Call<AddRequestUrlResponse> addRequestURLResponse(@Field("request_name") String request_name, @Field("user_id") String user_id);
 
-    @e_2
-    @o("get_userrequestlist.php")
-    d_2<RequestURLResponse> getRequestURLResponse(@c("user_id") String user_id);
+    @FormUrlEncoded
+    @POST("get_userrequestlist.php")
+    Call<RequestURLResponse> getRequestURLResponse(@Field("user_id") String user_id);
 }

@@ -5,27 +5,27 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.user.LogTableResponse;
 import com.renroza.gray.livevideo.tvmustardplayer.model.user.LoginResponse;
 import com.renroza.gray.livevideo.tvmustardplayer.model.user.RegistrationResponse;
 
-import j.d_2;
-import j.m0.c;
-import j.m0.e_2;
-import j.m0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface User {
     @SuppressWarnings("SpellCheckingInspection")
-    @e_2
-    @o("insert_logtable.php")
-    d_2<LogTableResponse> getLogtableResponse(@c("userid") String userId);
+    @FormUrlEncoded
+    @POST("insert_logtable.php")
+    Call<LogTableResponse> getLogtableResponse(@Field("userid") String userId);
 
-    @o("get_socialurl.php")
-    d_2<GetUrlResponse> getUrlResponse();
+    @POST("get_socialurl.php")
+    Call<GetUrlResponse> getUrlResponse();
 
     @SuppressWarnings("SpellCheckingInspection")
-    @e_2
-    @o("insert_user.php")
-    d_2<RegistrationResponse> getRegistrationResponse(@c("fname") String fname, @c("lname") String lname, @c("email") String email, @c("password") String password);
+    @FormUrlEncoded
+    @POST("insert_user.php")
+    Call<RegistrationResponse> getRegistrationResponse(@Field("fname") String fname, @Field("lname") String lname, @Field("email") String email, @Field("password") String password);
 
-    @e_2
-    @o("login.php")
-    d_2<LoginResponse> getLoginResponse(@c("email") String email, @c("password") String password);
+    @FormUrlEncoded
+    @POST("login.php")
+    Call<LoginResponse> getLoginResponse(@Field("email") String email, @Field("password") String password);
 
 }

@@ -1,11 +1,11 @@
 package com.renroza.gray.livevideo.tvmustardplayer.model.user;
 
-import d.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class LogTableResponse {
-    @b(value = "success")
+    @SerializedName(value = "success")
     private Integer success;
-    @b(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public String getMessage() {

@@ -1,14 +1,14 @@
 package com.renroza.gray.livevideo.tvmustardplayer.model.user;
 
-import d.e.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class RegistrationResponse {
 
-    @b(value = "success")
+    @SerializedName(value = "success")
     private Integer success;
-    @b(value = "message")
+    @SerializedName(value = "message")
     private String message;
-    @b(value = "userid")
+    @SerializedName(value = "userid")
     private String userid;
 
     public String getMessage() {

@@ -1,0 +1,4 @@
+package com.torderex.ModelsCompanion;
+
+public class AdsIdsList {
+}
