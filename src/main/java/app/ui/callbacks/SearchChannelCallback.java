@@ -55,6 +55,8 @@ public class SearchChannelCallback implements Callback<SearchChannelResponse> {
                     MustardSearchActivity.searchRecyclerView.setLayoutManager(activity.gridLayoutManager);
                     MustardSearchActivity.searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     MustardSearchActivity.searchRecyclerView.setAdapter(activity.searchAdapter);
+                    MustardSearchActivity.searchRecyclerView.setVisibility(View.VISIBLE);
+                    MustardSearchActivity.searchResultText.setVisibility(View.GONE);
                 } else {
                     AppDialogs.hideProgress();
                     MustardSearchActivity.searchRecyclerView.setVisibility(View.GONE);

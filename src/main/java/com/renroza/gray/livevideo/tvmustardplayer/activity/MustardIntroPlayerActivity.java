@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.football.videoplayer.live.hd.R;
 
 /**
- * Plays the intent data, or else the "URL" extra.
+ * Plays the "URL" extra (its callers also give it as the intent data).
  */
 public class MustardIntroPlayerActivity extends AppCompatActivity {
 
@@ -20,11 +20,7 @@ public class MustardIntroPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mustard_intro_player);
         videoView = findViewById(R.id.video_view);
-        Uri uri = getIntent().getData();
-        if (uri == null) {
-            uri = Uri.parse(getIntent().getStringExtra("URL"));
-        }
-        videoView.setVideoURI(uri);
+        videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("URL")));
         videoView.start();
     }
 }

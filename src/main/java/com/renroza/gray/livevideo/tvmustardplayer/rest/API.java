@@ -1,5 +1,8 @@
 package com.renroza.gray.livevideo.tvmustardplayer.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import okhttp3.HttpUrl;
@@ -11,6 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class API {
     private static  <T> T builder(Class<T> serviceClass) {
@@ -21,7 +25,9 @@ public class API {
         }
         Gson gson = new Gson();
         OkHttpClient client = new OkHttpClient();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        // callbacks run on the main thread, as Retrofit's Android platform does
+        Executor callbackExecutor = new Handler(Looper.getMainLooper())::post;
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(callbackExecutor).build();
         if (!serviceClass.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
