@@ -4,9 +4,6 @@ import android.content.Context;
 
 public class ThemeSetup {
 
-    public Context context;
-
     public ThemeSetup(Context context) {
-        this.context = context;
     }
 }
