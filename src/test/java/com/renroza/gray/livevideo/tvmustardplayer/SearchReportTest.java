@@ -27,6 +27,10 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class SearchReportTest extends AppTestBase {
 
     static MustardSearchActivity search(String text) throws Exception {
@@ -87,6 +91,24 @@ public class SearchReportTest extends AppTestBase {
         Intent yt = clicked(s, 1);
         assertEquals(MustardYoutubePlayerActivity.class.getName(), yt.getComponent().getClassName());
         assertEquals("aqz-KE-bpKQ", yt.getStringExtra("v_id"));
+    }
+
+    static List<String> filtered(ChannelAdapter2 adapter, String text) throws Exception {
+        boolean[] done = {false};
+        adapter.getFilter().filter(text, count -> done[0] = true);
+        waitFor(() -> done[0]);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) names.add(adapter.visibleChannels.get(i).getChannelName());
+        return names;
+    }
+
+    // Job 23: the search list's filter keeps, in order, the names holding the text in any case; an empty text shows all again.
+    @Test
+    public void searchListFilterNarrowsAndRestores() throws Exception {
+        search("li");
+        ChannelAdapter2 adapter = (ChannelAdapter2) MustardSearchActivity.searchRecyclerView.getAdapter();
+        assertEquals(Arrays.asList("Football Live HD", "Cricket Live", "World News Live"), filtered(adapter, "LIVE"));
+        assertEquals(Arrays.asList("Match Highlights", "Football Live HD", "Cricket Live", "World News Live"), filtered(adapter, ""));
     }
 
     static Intent reportIntent() throws Exception {
