@@ -10,6 +10,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.request.AddRequestUrlRes
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -36,6 +37,11 @@ public class AddRequestUrlCallback implements Callback<AddRequestUrlResponse> {
     @Override
     public void onResponse(Call<AddRequestUrlResponse> call, Response<AddRequestUrlResponse> response) {
         AddRequestUrlResponse resource = response.body();
+        // An HTTP error has no body and is answered like a failed call.
+        if (resource == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
 
         if (resource.getSuccess() == 1) {
 

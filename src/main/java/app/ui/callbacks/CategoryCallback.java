@@ -37,7 +37,7 @@ public class CategoryCallback implements Callback<CategoryResponse> {
     @Override
     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
         CategoryResponse body = response.body();
-        if (body.getSuccess() == 1) {
+        if (body != null && body.getSuccess() == 1) {
             AppDialogs.dismissDialog();
             if (body.getCategoryDetail() != null) {
                 activity.categories = body.getCategoryDetail();
@@ -63,7 +63,8 @@ public class CategoryCallback implements Callback<CategoryResponse> {
                 return;
             }
         } else {
-            // Any success code other than 1 is shown the same way as an empty list.
+            // Any success code other than 1, or an HTTP error with no body, is shown the same way as
+            // an empty list.
             activity.categoryRecyclerView.setVisibility(View.GONE);
             activity.noDataText.setVisibility(View.VISIBLE);
             AppDialogs.dismissDialog();

@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Fills MustardListActivity's channel list. Unlike CategoryCallback, a failure or a null detail
- * also shows noDataText.
+ * also shows noDataText, as does an HTTP error with no body.
  */
 public class ChannelListCallback implements Callback<GetChannelResponse> {
 
@@ -40,7 +40,7 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
     @Override
     public void onResponse(Call<GetChannelResponse> call, Response<GetChannelResponse> response) {
         GetChannelResponse body = response.body();
-        if (body.getSuccess() == 1) {
+        if (body != null && body.getSuccess() == 1) {
             AppDialogs.dismissDialog();
             if (body.getChannelDetail() != null) {
                 AppDialogs.dismissDialog();

@@ -22,14 +22,14 @@ public class ChannelUrlCallback implements Callback<GetUrlResponse> {
 
     @Override
     public void onFailure(Call<GetUrlResponse> call, Throwable th) {
-
+        AppDialogs.dismissDialog();
     }
 
     @Override
     public void onResponse(Call<GetUrlResponse> call, Response<GetUrlResponse> response) {
         GetUrlResponse body = response.body();
-        // A null message leaves selectedUrl unchanged.
-        if (body.getMessage() != null) {
+        // A null message, or an HTTP error with no body, leaves selectedUrl unchanged.
+        if (body != null && body.getMessage() != null) {
             Log.e("res", "onResponse: " + body.getUrl());
             // An empty message selects the fixed "yamiit" value; any other message takes the URL
             // from the body.
@@ -39,7 +39,7 @@ public class ChannelUrlCallback implements Callback<GetUrlResponse> {
                 activity.selectedUrl = body.getUrl();
             }
         }
-        // This runs on every non-null body, whatever the message.
+        // This runs on every answer, whatever the message.
         AppDialogs.dismissDialog();
     }
 }

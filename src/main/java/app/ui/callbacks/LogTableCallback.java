@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Moves the splash on only when the log-table response reports success == 1: waits 4000 ms, then
- * shows the interstitial and opens MainActivity.
+ * shows the interstitial and opens MainActivity. An HTTP error with no body leaves the splash.
  */
 public class LogTableCallback implements Callback<LogTableResponse> {
 
@@ -35,7 +35,7 @@ public class LogTableCallback implements Callback<LogTableResponse> {
     public void onResponse(Call<LogTableResponse> call, Response<LogTableResponse> response) {
         LogTableResponse resource = response.body();
 
-        if (resource.getSuccess() == 1) {
+        if (resource != null && resource.getSuccess() == 1) {
 
             Log.e("res", "onResponse: " + resource.getMessage());
 

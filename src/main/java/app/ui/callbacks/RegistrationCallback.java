@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.ui.theme.util.AppDialogs;
 import app.ui.theme.util.SessionManager;
+import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSplashActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.user.RegistrationResponse;
 
@@ -29,7 +30,7 @@ public class RegistrationCallback implements Callback<RegistrationResponse> {
     @Override
     public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
         RegistrationResponse resource = response.body();
-        if (resource.getMessage() != null) {
+        if (resource != null && resource.getMessage() != null) {
             Log.e("user_id", "onResponse: " + resource.getUserid());
             SessionManager session = activity.session;
             String userid = resource.getUserid();
@@ -53,15 +54,17 @@ public class RegistrationCallback implements Callback<RegistrationResponse> {
             });
         }
 
-        // Progress is hidden whether or not a message came back.
+        // Progress is hidden whether or not a message (or a body) came back.
         AppDialogs.hideProgress();
     }
 
     /**
-     * Empty body: a failed call does not move the splash on from here.
+     * A failed call does not move the splash on from here: progress is hidden and the splash's
+     * no-internet message shows.
      */
     @Override
     public void onFailure(Call<RegistrationResponse> call, Throwable t) {
-
+        AppDialogs.hideProgress();
+        AppDialogs.showToast(activity, activity.getString(R.string.no_internet_available));
     }
 }

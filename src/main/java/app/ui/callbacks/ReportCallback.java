@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only success 1 leaves this screen; any other code, or a failure, just closes the dialog and
- * stays on the report form.
+ * Only success 1 leaves this screen; any other code, an HTTP error with no body, or a failure, just
+ * closes the dialog and stays on the report form.
  */
 public class ReportCallback implements Callback<ReportChannelResponse> {
 
@@ -33,7 +33,7 @@ public class ReportCallback implements Callback<ReportChannelResponse> {
     @Override
     public void onResponse(Call<ReportChannelResponse> call, Response<ReportChannelResponse> response) {
         ReportChannelResponse body = response.body();
-        if (body.getSuccess() == 1) {
+        if (body != null && body.getSuccess() == 1) {
             AppDialogs.dismissDialog();
             // The server's message is shown before the activity switch.
             AppDialogs.showMessage(activity.context, body.getMessage());

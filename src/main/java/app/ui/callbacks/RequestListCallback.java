@@ -42,7 +42,7 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
     @Override
     public void onResponse(Call<RequestURLResponse> call, Response<RequestURLResponse> response) {
         RequestURLResponse body = response.body();
-        if (body.getSuccess() == 1) {
+        if (body != null && body.getSuccess() == 1) {
             if (body.getRequestDetail() != null) {
                 AppDialogs.dismissDialog();
                 // The list is made visible before the size check so an earlier empty state is
@@ -75,8 +75,9 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
             AppDialogs.dismissDialog();
             return;
         }
-        // Logs the non-1 success code under tag "list" before showing the empty state.
-        Log.e("list", "onResponse: " + body.getSuccess());
+        // Logs the non-1 success code (the HTTP status when there is no body) under tag "list"
+        // before showing the empty state.
+        Log.e("list", "onResponse: " + (body != null ? body.getSuccess() : response.code()));
         MustardRequestListActivity.requestRecyclerView.setVisibility(View.GONE);
         MustardRequestListActivity.requestResultText.setVisibility(View.VISIBLE);
         AppDialogs.dismissDialog();

@@ -29,10 +29,11 @@ public class SearchChannelCallback implements Callback<SearchChannelResponse> {
 
     /**
      * Hides progress and toasts the throwable's message; the "" prefix turns a null message into
-     * the text "null" rather than throwing.
+     * the text "null" rather than throwing. A call cancelled by a newer query is passed over.
      */
     @Override
     public void onFailure(Call<SearchChannelResponse> call, Throwable t) {
+        if (call.isCanceled()) return;
         AppDialogs.hideProgress();
         Toast.makeText(activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -40,9 +41,9 @@ public class SearchChannelCallback implements Callback<SearchChannelResponse> {
     @Override
     public void onResponse(Call<SearchChannelResponse> call, Response<SearchChannelResponse> response) {
         SearchChannelResponse resource = response.body();
-        // Only success == 1 with a non-empty detail list fills the list; any other outcome ends in
-        // the same state: list gone, result text shown.
-        if (resource.getSuccess() == 1) {
+        // Only success == 1 with a non-empty detail list fills the list; any other outcome, an HTTP
+        // error with no body included, ends in the same state: list gone, result text shown.
+        if (resource != null && resource.getSuccess() == 1) {
             AppDialogs.hideProgress();
             if (resource.getChannelDetail() != null) {
                 activity.channels = resource.getChannelDetail();

@@ -60,6 +60,7 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
         dbHelper = new DatabaseHelper(context);
 
         //get YouTube Video ID
+        videoId = "";
         if (channel.getChannelUrl() != null && channel.getChannelUrl().trim().length() > 0 && channel.getChannelUrl().startsWith("http")) {
             String expression = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
             CharSequence input = channel.getChannelUrl();
@@ -67,12 +68,12 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
             Matcher matcher = pattern.matcher(input);
             if (matcher.matches()) {
                 String groupIndex1 = matcher.group(7);
-                // Only an 11-character match replaces videoId; otherwise the value set by an
-                // earlier row, or "", stays.
+                // Only an 11-character match sets videoId; otherwise this row's stays "".
                 if (groupIndex1 != null && groupIndex1.length() == 11)
                     videoId = groupIndex1;
             }
         }
+        final String rowVideoId = videoId;
 
         txt_videoUrl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,11 +81,11 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
                 String pattern = "^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+";
 
                 // Same whole-string YouTube check as ChannelClickListener; matching URLs open the
-                // YouTube player with the adapter's videoId and an empty name.
+                // YouTube player with this row's video id and an empty name.
                 if (!channel.getChannelUrl().isEmpty() && channel.getChannelUrl().matches(pattern)) {
                     Intent ii = new Intent(context, MustardYoutubePlayerActivity.class);
                     ii.putExtra("name", "");
-                    ii.putExtra("v_id", videoId);
+                    ii.putExtra("v_id", rowVideoId);
                     context.startActivity(ii);
                 } else {
 

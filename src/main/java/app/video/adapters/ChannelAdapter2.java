@@ -67,8 +67,8 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
         holder.uploaderText.setSelected(true);
         // Only URLs starting with "http" are parsed. Group 7 is the text after watch?, v/, embed/,
         // youtu.be/ or /u/w/, up to #, & or ?. For example ".../watch?v=abcdefghijk" gives
-        // "abcdefghijk". Only an 11-character result replaces videoId; otherwise the earlier value
-        // stays.
+        // "abcdefghijk". Only an 11-character result sets videoId, which each bind starts empty.
+        videoId = "";
         if (channelUrl != null && channelUrl.trim().length() > 0) {
             if (channelUrl.startsWith("http")) {
                 String expression = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
@@ -83,7 +83,8 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
                 }
             }
         }
-        // The position passed here indexes visibleChannels as it stands at bind time.
+        // The position passed here indexes visibleChannels as it stands at bind time; the listener
+        // keeps this row's videoId.
         holder.itemView.setOnClickListener(new ChannelClickListener2(this, channelUrl, position, channel));
     }
 
@@ -135,8 +136,10 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
                 // original order, so "sp" matches "ESPN" and "Sports". A row with a null name
                 // throws.
                 String charString = constraint.toString();
+                // Built apart from visibleChannels, which the UI thread reads until publishResults.
+                List<ChannelDetail> matches;
                 if (charString.isEmpty()) {
-                    visibleChannels = allChannels;
+                    matches = allChannels;
                 } else {
                     ArrayList<ChannelDetail> filteredList = new ArrayList<>();
                     for (ChannelDetail row : allChannels) {
@@ -144,16 +147,16 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
                             filteredList.add(row);
                         }
                     }
-                    visibleChannels = filteredList;
+                    matches = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleChannels;
+                filterResults.values = matches;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
-                // Replaces the view computed above and redraws all rows.
+                // Replaces the view with the one computed above and redraws all rows.
                 visibleChannels = (ArrayList<ChannelDetail>) results.values;
                 notifyDataSetChanged();
             }

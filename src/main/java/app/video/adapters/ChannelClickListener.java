@@ -21,6 +21,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     public final int position;
     public final DownloadAdapter adapter;
     public final String channelUrl;
+    public final String videoId;
 
     @Override
     public final void onClick(View view) {
@@ -33,7 +34,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         if (!str.isEmpty() && str.matches(pattern)) {
             Intent videoIntent = new Intent(downloadAdapter.context, MustardYoutubePlayerActivity.class);
             videoIntent.putExtra("name", downloadAdapter.channels.get(i).getChannelName());
-            videoIntent.putExtra("v_id", downloadAdapter.videoId);
+            videoIntent.putExtra("v_id", videoId);
             downloadAdapter.context.startActivity(videoIntent);
             return;
         }
@@ -69,6 +70,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     public ChannelClickListener(DownloadAdapter downloadAdapter, String str, int i, ChannelDetail channelDetail) {
         this.adapter = downloadAdapter;
+        this.videoId = downloadAdapter.videoId;
         this.channelUrl = str;
         this.position = i;
         this.channel = channelDetail;

@@ -12,17 +12,19 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 import java.util.ArrayList;
 
 /**
- * Opens the tapped channel. YouTube URLs go to the YouTube player with the adapter's videoId. Any
- * other URL goes to the stream player with the full channel list.
+ * Opens the tapped channel. YouTube URLs go to the YouTube player with the videoId its bind found.
+ * Any other URL goes to the stream player with the full channel list.
  */
 public class ChannelClickListener2 implements View.OnClickListener {
     public final ChannelAdapter2 adapter;
     public final String channelUrl;
     public final int position;
     public final ChannelDetail channel;
+    public final String videoId;
 
     public ChannelClickListener2(ChannelAdapter2 adapter, String channelUrl, int position, ChannelDetail channel) {
         this.adapter = adapter;
+        this.videoId = adapter.videoId;
         this.channelUrl = channelUrl;
         this.position = position;
         this.channel = channel;
@@ -32,16 +34,16 @@ public class ChannelClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.isYoutubeUrl(channelUrl)) {
             Intent i = new Intent(adapter.context, MustardYoutubePlayerActivity.class);
-            i.putExtra("name", ChannelAdapter2.allChannels.get(position).getChannelName());
-            // videoId is adapter-wide and holds whatever the most recent bind extracted.
-            i.putExtra("v_id", adapter.videoId);
+            i.putExtra("name", adapter.visibleChannels.get(position).getChannelName());
+            // The id that this row's bind extracted.
+            i.putExtra("v_id", videoId);
 
             adapter.context.startActivity(i);
         } else {
             Boolean preferExtensionDecoders = false;
             String abrAlgorithm = "default";
             Intent i = new Intent(adapter.context, MustardPlayActivity.class);
-            String videolist = ChannelAdapter2.allChannels.get(position).getChannelUrl();
+            String videolist = adapter.visibleChannels.get(position).getChannelUrl();
             Bundle bundle = new Bundle();
             bundle.putInt("pos", position);
             bundle.putString("img", "");

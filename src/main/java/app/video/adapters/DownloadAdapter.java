@@ -46,7 +46,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public List<ChannelDetail> channels;
     public Context context;
     /**
-     * Uses the same 11-character id rule as ChannelAdapter2, so the last bind that matches wins.
+     * Uses the same 11-character id rule as ChannelAdapter2; each bind starts it empty and hands it
+     * to the row's ChannelClickListener.
      */
     public String videoId = "";
     /**
@@ -87,6 +88,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         holder.uploaderText.setSelected(true);
         Glide.with(context).load(channel.getChannelImage()).placeholder(R.drawable.list_bg1).into(holder.thumbnail);
         String channelUrl = channel.getChannelUrl();
+        videoId = "";
         if (channelUrl != null && channelUrl.trim().length() > 0) {
             if (channelUrl.startsWith("http")) {
                 String expression = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
@@ -141,8 +143,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     }
 
     /**
-     * Takes the source URL in arg0[0] and a name for the file in arg0[1]. Any exception is only
-     * logged, and onPostExecute still runs and shows the completed message.
+     * Takes the source URL in arg0[0] and a name for the file in arg0[1]. Any exception is logged
+     * and returned as a failure message, which onPostExecute shows instead of the completed one.
      */
     public class DownloadTask extends AsyncTask<String, String, String> {
         @Override
@@ -153,7 +155,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                         .openConnection();
 
                 urlConnection.setRequestMethod("GET");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
 
                 urlConnection.connect();
 
@@ -181,7 +183,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
                 // Percent is 100 * downloaded / total in long arithmetic, so large files cannot
                 // overflow int. For example, 524288 of 2097152 bytes gives 25. The result is only
-                // meaningful when the server sends a positive Content-Length.
+                // meaningful, and only published, when the server sends a positive Content-Length.
                 int totalSize = urlConnection.getContentLength();
 
                 long downloadedSize = 0;
@@ -192,7 +194,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                 // read returns -1 at end of stream. The loop also stops on a 0-byte read.
                 while ((bufferLength = inputStream.read(buffer)) > 0) {
                     downloadedSize += bufferLength;
-                    publishProgress((int) (100L * downloadedSize / totalSize) + "");
+                    if (totalSize > 0) publishProgress((int) (100L * downloadedSize / totalSize) + "");
                     fileOutput.write(buffer, 0, bufferLength);
                 }
 
@@ -202,7 +204,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
             } catch (final Exception e) {
 
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
+                return "Download failed.";
             }
 
             return null;
@@ -211,7 +214,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         @Override
         public void onPostExecute(String result) {
             progressDialog.dismiss();
-            AppDialogs.showMessage(context, "Download completed successfully.");
+            AppDialogs.showMessage(context, result == null ? "Download completed successfully." : result);
         }
 
         @Override
@@ -253,8 +256,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         @Override
         public void onProgressUpdate(String... values) {
-            Log.e("process", "onProgressUpdate: " + values);
-            if (values.equals("1")) {
+            Log.e("process", "onProgressUpdate: " + values[0]);
+            if (values[0].equals("1")) {
                 progressText.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setProgress(Integer.parseInt(values[0]));

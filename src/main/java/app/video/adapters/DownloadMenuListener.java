@@ -54,10 +54,12 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                             boolean mkdirs = viewHolder.adapter.downloadDirectory.mkdirs();
                         }
                         int pos = viewHolder.getAdapterPosition();
+                        // -1: the row has no current position, and nothing is downloaded.
+                        if (pos == -1) break;
                         // The type is chosen by substring, checked in this order. A URL containing
                         // ".mp4" anywhere is downloaded. ".m3u8" only records the URL and name on
-                        // the adapter. Anything else is refused.
-                        if (viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".mp4")) {
+                        // the adapter. Anything else, a missing URL included, is refused.
+                        if (viewHolder.adapter.channels.get(pos).getChannelUrl() != null && viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".mp4")) {
 
                             if (AppDialogs.isNetworkAvailable(viewHolder.context)) {
                                 // The argument order must match DownloadTask: URL first, then
@@ -66,7 +68,7 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                             } else {
                                 AppDialogs.showMessage(viewHolder.context, "No Internet Connection!");
                             }
-                        } else if (viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".m3u8")) {
+                        } else if (viewHolder.adapter.channels.get(pos).getChannelUrl() != null && viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".m3u8")) {
                             if (AppDialogs.isNetworkAvailable(viewHolder.context)) {
 
                                 viewHolder.adapter.downloadUrl = viewHolder.adapter.channels.get(pos).getChannelUrl();

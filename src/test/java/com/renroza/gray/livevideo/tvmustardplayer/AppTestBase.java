@@ -43,6 +43,11 @@ public abstract class AppTestBase {
         System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/api/");
     }
 
+    /** Points the app's API at a path the backend has no context for: every call answers 404 with no body. */
+    public static void httpErrors() {
+        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port() + "/missing/");
+    }
+
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }

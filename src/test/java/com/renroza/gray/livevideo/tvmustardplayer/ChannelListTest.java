@@ -12,17 +12,22 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MainActivity;
+import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardHistoryUrlActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardListActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardPlayActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSearchActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardYoutubePlayerActivity;
+import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 import com.sun.net.httpserver.HttpServer;
 
+import app.player.ui.core.common.utils.DatabaseHelper;
+import app.video.adapters.ChannelAdapter2;
 import app.video.adapters.DownloadAdapter;
 
 import org.junit.Test;
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ChannelListTest extends AppTestBase {
@@ -87,12 +93,14 @@ public class ChannelListTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // Job 7: no channels (success 0), a failed call and offline all show the no-data text.
+    // Job 7: no channels (success 0), an HTTP error, a failed call and offline all show the no-data text.
     @Test
     public void emptyFailedOrOfflineListShowsNoData() throws Exception {
         MustardListActivity a = list("4");
         assertEquals(View.VISIBLE, a.noDataText.getVisibility());
         assertEquals(View.GONE, a.recyclerView.getVisibility());
+        httpErrors();
+        assertEquals(View.GONE, list("1").recyclerView.getVisibility());
         System.setProperty("backend.url", "http://127.0.0.1:1/api/");
         a = list("1");
         assertEquals(View.VISIBLE, a.noDataText.getVisibility());
@@ -169,6 +177,53 @@ public class ChannelListTest extends AppTestBase {
         } finally {
             s.stop(0);
         }
+    }
+
+    static final String[] IDS = {"aaaaaaaaaaa", "bbbbbbbbbbb"};
+
+    // Taps both rows once both are bound: each must open its own id.
+    static void tapsOpenOwnIds(RecyclerView rv, android.app.Activity a) throws Exception {
+        row(rv, 1);
+        row(rv, 0);
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(IDS[i], started(a, MustardYoutubePlayerActivity.class).getStringExtra("v_id"));
+        }
+    }
+
+    // Job 8: each YouTube row opens its own id, whichever row was bound last (stream player's list,
+    // search results, history).
+    @Test
+    public void youtubeRowsOpenTheirOwnIds() throws Exception {
+        ArrayList<ChannelDetail> list = new ArrayList<>();
+        list.add(new ChannelDetail("1", "one", "https://youtu.be/" + IDS[0]));
+        list.add(new ChannelDetail("2", "two", "https://youtu.be/" + IDS[1]));
+        MustardPlayActivity p = launch(MustardPlayActivity.class, new Intent().putParcelableArrayListExtra("mylist", list));
+        tapsOpenOwnIds(p.rvChannels, p);
+        MustardSearchActivity s = launch(MustardSearchActivity.class);
+        MustardSearchActivity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(s));
+        MustardSearchActivity.searchRecyclerView.setAdapter(new ChannelAdapter2(s, list));
+        tapsOpenOwnIds(MustardSearchActivity.searchRecyclerView, s);
+        DatabaseHelper db = new DatabaseHelper(context());
+        db.addChannel(" ", list.get(1).getChannelUrl());
+        db.addChannel(" ", list.get(0).getChannelUrl());
+        MustardHistoryUrlActivity h = launch(MustardHistoryUrlActivity.class);
+        advance(0);
+        for (int i = 0; i < 2; i++) {
+            h.listview.getChildAt(i).findViewById(R.id.txt_videoURL).performClick();
+            assertEquals(IDS[i], started(h, MustardYoutubePlayerActivity.class).getStringExtra("v_id"));
+        }
+    }
+
+    // Job 9: a download that fails is not reported as done.
+    @Test
+    public void failedDownloadIsNotReportedAsDone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WES);
+        MustardListActivity a = list("1");
+        a.channels.get(2).setChannelUrl("http://127.0.0.1:1/v.mp4");
+        menu(row(a.recyclerView, 2), 0);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
     }
 
     // Job 10: the row menu's report item opens the report screen with the row's uploader, name and id.

@@ -22,12 +22,15 @@ import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardUploadURLActiv
 import com.renroza.gray.livevideo.tvmustardplayer.model.categoty.CategoryResponse;
 
 import app.ui.callbacks.CategoryCallback;
+import app.ui.callbacks.ChannelUrlCallback;
+import app.ui.theme.util.AppDialogs;
 
 import backend.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -87,6 +90,23 @@ public class HomeTest extends AppTestBase {
         assertEquals("No Internet Connection!!", offline.noDataText.getText().toString());
         assertEquals(View.VISIBLE, offline.noDataText.getVisibility());
         assertEquals(View.GONE, offline.categoryRecyclerView.getVisibility());
+    }
+
+    // Job 4: an HTTP error status shows the no-data text and closes the loading dialog; so does a
+    // failed social URL call.
+    @Test
+    public void httpErrorShowsNoDataAndClosesLoading() throws Exception {
+        httpErrors();
+        MainActivity a = launch(MainActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> a.noDataText.getVisibility() == View.VISIBLE);
+        Thread.sleep(300);
+        advance(100);
+        assertFalse(loading.isShowing());
+        assertNull(a.selectedUrl);
+        AppDialogs.showLoading(a);
+        new ChannelUrlCallback(a).onFailure(null, new IOException("no network"));
+        assertNull(AppDialogs.progressDialog);
     }
 
     // Job 5: the add button and the action_add menu item open the request-a-URL screen.

@@ -12,6 +12,8 @@ import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.*;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
@@ -51,7 +53,8 @@ public class LocalScreensTest extends AppTestBase {
         return next(h);
     }
 
-    // Job 15: empty/invalid input toasts; YouTube -> YouTube player with id, else URL player; saved once.
+    // Job 15: empty/invalid input toasts; YouTube -> YouTube player with its own id, else URL player;
+    // saved once; back goes back once.
     @Test
     public void directPlayUrlChecksOpensAndSavesOnce() {
         direct = launch(MustardDirectPlayUrlActivity.class);
@@ -72,6 +75,16 @@ public class LocalScreensTest extends AppTestBase {
         play("https://youtu.be/abcdefghijk");
         play("http://127.0.0.1/a.m3u8");
         assertEquals(2, rows());
+        assertEquals("", play("https://youtu.be/short").getStringExtra("v_id"));
+        int[] backs = {0};
+        direct.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backs[0]++;
+            }
+        });
+        direct.onBackPressed();
+        assertEquals(1, backs[0]);
     }
 
     // Job 16: empty text, newest first, tapping plays, delete asks; cancel keeps, confirm removes.

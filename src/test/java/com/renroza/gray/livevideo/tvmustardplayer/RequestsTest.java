@@ -47,7 +47,8 @@ public class RequestsTest extends AppTestBase {
         assertEquals(MustardHelpActivity.class.getName(), next(u).getComponent().getClassName());
     }
 
-    // Job 13: empty and non-http input toast and send nothing; a failed call says try again; offline sends nothing.
+    // Job 13: empty and non-http input toast and send nothing; a failed call or an HTTP error says try
+    // again; offline sends nothing.
     @Test
     public void badOrUnsentRequests() throws Exception {
         int n = backend.requests.size();
@@ -59,6 +60,11 @@ public class RequestsTest extends AppTestBase {
         String url = System.getProperty("backend.url");
         System.setProperty("backend.url", "http://127.0.0.1:1/api/");
         MustardUploadURLActivity u = upload("https://127.0.0.1/a.m3u8");
+        waitFor(() -> AppDialogs.progressDialog == null);
+        assertEquals("Please try again later!!", ShadowToast.getTextOfLatestToast());
+        assertNull(next(u));
+        httpErrors();
+        u = upload("https://127.0.0.1/c.m3u8");
         waitFor(() -> AppDialogs.progressDialog == null);
         assertEquals("Please try again later!!", ShadowToast.getTextOfLatestToast());
         assertNull(next(u));
@@ -94,9 +100,13 @@ public class RequestsTest extends AppTestBase {
         assertEquals(Uri.parse(a), i.getData());
     }
 
-    // Job 14: offline shows "No Internet Connection!!" instead of the list.
+    // Job 14: an HTTP error shows the empty text; offline shows "No Internet Connection!!" instead of the list.
     @Test
-    public void offlineRequestList() {
+    public void httpErrorOrOfflineRequestList() throws Exception {
+        httpErrors();
+        launch(MustardRequestListActivity.class);
+        waitFor(() -> MustardRequestListActivity.requestResultText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, MustardRequestListActivity.requestRecyclerView.getVisibility());
         goOffline();
         launch(MustardRequestListActivity.class);
         assertEquals("No Internet Connection!!", MustardRequestListActivity.requestResultText.getText().toString());

@@ -65,7 +65,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals("Cricket Live", s.channels.get(0).getChannelName());
     }
 
-    // Job 11: no result shows tv_search_res, a later hit shows the list again; a failed call toasts its message.
+    // Job 11: no result or an HTTP error shows tv_search_res, a hit shows the list again; a failed call toasts its message.
     @Test
     public void searchWithoutResultOrFailing() throws Exception {
         MustardSearchActivity s = search("zz");
@@ -75,6 +75,10 @@ public class SearchReportTest extends AppTestBase {
         waitFor(() -> s.searchAdapter != null);
         assertEquals(View.VISIBLE, MustardSearchActivity.searchRecyclerView.getVisibility());
         assertEquals(View.GONE, MustardSearchActivity.searchResultText.getVisibility());
+        httpErrors();
+        s.searchView.setQuery("Cri", false);
+        waitFor(() -> AppDialogs.progressDialog == null);
+        assertEquals(View.VISIBLE, MustardSearchActivity.searchResultText.getVisibility());
         System.setProperty("backend.url", "http://127.0.0.1:1/api/");
         s.searchView.setQuery("Goal", false);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -102,12 +106,16 @@ public class SearchReportTest extends AppTestBase {
         return names;
     }
 
-    // Job 23: the search list's filter keeps, in order, the names holding the text in any case; an empty text shows all again.
+    // Job 23: the search list's filter keeps, in order, the names holding the text in any case, and a
+    // tap plays the row shown; an empty text shows all again.
     @Test
     public void searchListFilterNarrowsAndRestores() throws Exception {
-        search("li");
+        MustardSearchActivity s = search("li");
         ChannelAdapter2 adapter = (ChannelAdapter2) MustardSearchActivity.searchRecyclerView.getAdapter();
         assertEquals(Arrays.asList("Football Live HD", "Cricket Live", "World News Live"), filtered(adapter, "LIVE"));
+        Intent stream = clicked(s, 0);
+        assertEquals("https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8", stream.getData().toString());
+        assertEquals("Football Live HD", stream.getStringExtra("name"));
         assertEquals(Arrays.asList("Match Highlights", "Football Live HD", "Cricket Live", "World News Live"), filtered(adapter, ""));
     }
 
@@ -147,7 +155,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
-    // Job 12: a failed report call stays on the report screen; offline sends nothing.
+    // Job 12: a failed report call or an HTTP error stays on the report screen; offline sends nothing.
     @Test
     public void failedOrOfflineReportStays() throws Exception {
         MustardReportActvity r = launch(MustardReportActvity.class, reportIntent());
@@ -158,6 +166,12 @@ public class SearchReportTest extends AppTestBase {
         waitFor(() -> AppDialogs.progressDialog == null);
         assertNull(next(r));
         assertFalse(r.isFinishing());
+        httpErrors();
+        r.reportButton.performClick();
+        waitFor(() -> AppDialogs.progressDialog == null);
+        Thread.sleep(300);
+        advance(100);
+        assertNull(next(r));
         System.setProperty("backend.url", url);
         goOffline();
         r.reportButton.performClick();

@@ -82,6 +82,26 @@ public class StartupTest extends AppTestBase {
         assertEquals(users, backend.users.size());
     }
 
+    // Jobs 2 and 3: an HTTP error on registration or on the log table keeps the splash; a
+    // registration that fails for want of a network says so.
+    @Test
+    public void httpErrorOrFailedRegistrationStaysOnSplash() throws Exception {
+        httpErrors();
+        MustardSplashActivity splash = launch(MustardSplashActivity.class);
+        new SessionManager(context()).editor.putString("regId", "1").commit();
+        MustardSplashActivity known = launch(MustardSplashActivity.class);
+        Thread.sleep(500);
+        advance(5000);
+        assertNull(next(splash));
+        assertNull(next(known));
+        new SessionManager(context()).editor.putString("regId", "").commit();
+        System.setProperty("backend.url", "http://127.0.0.1:1/api/");
+        MustardSplashActivity failed = launch(MustardSplashActivity.class);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(failed.getString(R.string.no_internet_available), ShadowToast.getTextOfLatestToast());
+        assertNull(next(failed));
+    }
+
     // Job 6: an answer of the app service opens the intro player with that address.
     @Test
     public void appServiceAnswerOpensIntroPlayer() {

@@ -40,7 +40,7 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
 
     private Context context;
     /**
-     * Assigned only when an 11-character id is found. It is never cleared between clicks.
+     * Assigned when an 11-character id is found; cleared before each YouTube link is read.
      */
     public String video_id = "";
     public boolean screen = false;
@@ -88,10 +88,10 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
                                 String pattern = "^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*";
                                 Pattern compiledPattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
                                 Matcher matcher = compiledPattern.matcher(videoUrl); // extracts the 11 character video id
+                                video_id = "";
                                 if (matcher.matches()) {
                                     String groupIndex1 = matcher.group(7);
-                                    // Ids of any other length are ignored, and video_id keeps its
-                                    // previous value.
+                                    // Ids of any other length are ignored, and video_id stays "".
                                     if (groupIndex1 != null && groupIndex1.length() == 11)
                                         video_id = groupIndex1;
                                 }
@@ -214,8 +214,6 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
         }
     }
     public void onBackPressed() {
-        super.onBackPressed();
-
         showInter1AdonClosed(new Callable() {
             @Override
             public Object call() throws Exception {

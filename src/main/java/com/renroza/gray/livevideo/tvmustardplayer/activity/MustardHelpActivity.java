@@ -51,9 +51,9 @@ public class MustardHelpActivity extends DefaultPrefsActivity implements Interne
         video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The url comes from extraPara1. Each tap appends another entry, but the player is
-                // always given index 0, so the url saved on the first tap is the one played.
+                // The url comes from extraPara1, read on each tap; the list holds just that entry.
                 String url = adsPrefernce.extraPara1();
+                myList.clear();
 
                 ChannelDetail channelDetail = new ChannelDetail();
                 channelDetail.setChannelId("1");

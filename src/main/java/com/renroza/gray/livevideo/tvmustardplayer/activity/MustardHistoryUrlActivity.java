@@ -28,7 +28,7 @@ public class MustardHistoryUrlActivity extends DefaultPrefsActivity implements I
     public TextView tv_norequest;
     public ListView listview;
     public ArrayList<ChannelDetail> myList = new ArrayList<>();
-    public static ChannelAdapter channelAdapter;
+    public ChannelAdapter channelAdapter;
     public ImageView backButton;
 
 
@@ -84,7 +84,7 @@ public class MustardHistoryUrlActivity extends DefaultPrefsActivity implements I
 
     public void updateListView() {
         // With no rows, the list is hidden and tv_norequest is shown. In that case no adapter is
-        // created, so the static channelAdapter keeps any earlier instance.
+        // created, so channelAdapter keeps any earlier instance.
         if (myList.size() == 0) {
             listview.setVisibility(View.GONE);
             tv_norequest.setVisibility(View.VISIBLE);

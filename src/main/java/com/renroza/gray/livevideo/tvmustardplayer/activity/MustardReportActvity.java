@@ -74,10 +74,9 @@ public class MustardReportActvity extends DefaultPrefsActivity implements Intern
                 if (flag) {
                     if (AppDialogs.isNetworkAvailable(context)) {
                         AppDialogs.showProgress(context);
-                        // The request sends channelName and channelId from the intent, not the
-                        // text fields. Edits to the name field are checked for emptiness but not
-                        // submitted.
-                        API.channel().reportChannel(channelName, session.getUserId(), channelId).enqueue(new ReportCallback(MustardReportActvity.this));
+                        // The request sends the checked channel name field and channelId from the
+                        // intent.
+                        API.channel().reportChannel(channelNameInput.getText().toString(), session.getUserId(), channelId).enqueue(new ReportCallback(MustardReportActvity.this));
                     } else
                         AppDialogs.showToast(context, context.getResources().getString(R.string.no_internet_available));
                 } else

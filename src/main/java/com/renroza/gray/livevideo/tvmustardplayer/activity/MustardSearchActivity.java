@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
+import com.renroza.gray.livevideo.tvmustardplayer.model.seachChannel.SearchChannelResponse;
 import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 
 import app.ui.callbacks.SearchChannelCallback;
@@ -24,6 +25,8 @@ import app.ui.theme.util.SessionManager;
 import app.video.adapters.ChannelAdapter2;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Live channel search screen. Unlike the other screens it extends AppCompatActivity and does not
@@ -43,6 +46,7 @@ public class MustardSearchActivity extends AppCompatActivity {
     public GridLayoutManager gridLayoutManager;
     public SearchView searchView;
     public ImageView backButton;
+    public Call<SearchChannelResponse> searchCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,9 +92,12 @@ public class MustardSearchActivity extends AppCompatActivity {
                 // Queries of 0 or 1 characters send nothing. From two characters on, every change
                 // sends a request and shows progress. Typing "abc" sends requests for "ab" and
                 // "abc".
+                // A newer query cancels the one still in flight, so an older answer can't replace it.
                 if (newText.length() > 1) {
                     AppDialogs.showProgress(context);
-                    API.channel().searchChannelData(newText).enqueue(new SearchChannelCallback(MustardSearchActivity.this));
+                    if (searchCall != null) searchCall.cancel();
+                    searchCall = API.channel().searchChannelData(newText);
+                    searchCall.enqueue(new SearchChannelCallback(MustardSearchActivity.this));
                 }
                 return false;
             }

@@ -75,9 +75,8 @@ public class MustardUploadURLActivity extends DefaultPrefsActivity implements In
                     if (flag) {
                         if (AppDialogs.isNetworkAvailable(MustardUploadURLActivity.this)) {
 
-                            // The untrimmed text is sent, so leading or trailing spaces accepted
-                            // by the trimmed check reach the request.
-                            String url = urlInput.getText().toString();
+                            // The trimmed text is sent, as the check above read it.
+                            String url = urlInput.getText().toString().trim();
                             String userId = session.getUserId();
 
                             AppDialogs.showProgress(MustardUploadURLActivity.this);
