@@ -1,4 +1,5 @@
-// Stand-in for MoPub's Volley image loader: a bitmap cache, pending batches, and delivered batches.
+// Stand-in for MoPub's Volley image loader: a bitmap cache, in-flight batches, and delivered batches
+// (the real class keeps these members private).
 package com.mopub.volley.toolbox;
 
 import android.graphics.Bitmap;
@@ -13,24 +14,24 @@ public class ImageLoader {
         void putBitmap(String key, Bitmap bitmap);
     }
 
-    public static class c {
-        public Bitmap b;
-        public VolleyError error;
+    public static class BatchedImageRequest {
+        public Bitmap mResponseBitmap;
+        public VolleyError mError;
 
         public void setError(VolleyError error) {
-            this.error = error;
+            mError = error;
         }
     }
 
-    public final ImageCache c;
-    public final HashMap<String, c> d_4 = new HashMap<>();
-    public final HashMap<String, c> delivered = new HashMap<>();
+    public final ImageCache mCache;
+    public final HashMap<String, BatchedImageRequest> mInFlightRequests = new HashMap<>();
+    public final HashMap<String, BatchedImageRequest> mBatchedResponses = new HashMap<>();
 
     public ImageLoader(ImageCache cache) {
-        c = cache;
+        mCache = cache;
     }
 
-    public void a(String key, c batch) {
-        delivered.put(key, batch);
+    public void batchResponse(String cacheKey, BatchedImageRequest request) {
+        mBatchedResponses.put(cacheKey, request);
     }
 }

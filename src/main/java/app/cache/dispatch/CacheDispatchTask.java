@@ -17,7 +17,7 @@ public class CacheDispatchTask implements Runnable {
         // put can block; on interrupt the thread's interrupt flag is restored so its owner still
         // sees it.
         try {
-            this.dispatcher.b.put(this.request);
+            this.dispatcher.mCacheQueue.put(this.request);
         } catch (InterruptedException unused) {
             Thread.currentThread().interrupt();
         }

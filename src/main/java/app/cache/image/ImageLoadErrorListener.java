@@ -15,14 +15,12 @@ public class ImageLoadErrorListener implements Response.ErrorListener {
 
     @Override // com.mopub.volley.Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
-        ImageLoader imageLoader = this.imageLoader;
-        String str = this.cacheKey;
-        // Nothing is stored on error. Only a pending entry for cacheKey, if present, gets the
-        // error and goes to a.
-        ImageLoader.c remove = imageLoader.d_4.remove(str);
-        if (remove != null) {
-            remove.setError(volleyError);
-            imageLoader.a(str, remove);
+        // Nothing is stored on error. Only an in-flight request for cacheKey, if present, gets the
+        // error and goes to batchResponse.
+        ImageLoader.BatchedImageRequest request = imageLoader.mInFlightRequests.remove(cacheKey);
+        if (request != null) {
+            request.setError(volleyError);
+            imageLoader.batchResponse(cacheKey, request);
         }
     }
 }

@@ -16,16 +16,14 @@ public class ImageLoadSuccessListener implements Response.Listener<Bitmap> {
 
     @Override // com.mopub.volley.Response.Listener
     public void onResponse(Bitmap bitmap) {
-        ImageLoader imageLoader = this.imageLoader;
-        String str = this.cacheKey;
-        // The bitmap is always stored under cacheKey. The pending entry from d_4 is used only if
-        // one exists.
-        imageLoader.c.putBitmap(str, bitmap);
-        ImageLoader.c remove = imageLoader.d_4.remove(str);
-        if (remove != null) {
-            // The bitmap is set on the entry before the entry is passed to a.
-            remove.b = bitmap;
-            imageLoader.a(str, remove);
+        // The bitmap is always stored under cacheKey. The in-flight request from mInFlightRequests is
+        // used only if one exists.
+        imageLoader.mCache.putBitmap(cacheKey, bitmap);
+        ImageLoader.BatchedImageRequest request = imageLoader.mInFlightRequests.remove(cacheKey);
+        if (request != null) {
+            // The bitmap is set on the request before the request is passed to batchResponse.
+            request.mResponseBitmap = bitmap;
+            imageLoader.batchResponse(cacheKey, request);
         }
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
@@ -61,19 +62,19 @@ public class SdkPiecesTest extends AppTestBase {
     public void imageListenersHandPendingBatchesOn() {
         HashMap<String, Bitmap> cache = new HashMap<>();
         ImageLoader loader = new ImageLoader(cache::put);
-        ImageLoader.c ok = new ImageLoader.c(), bad = new ImageLoader.c();
-        loader.d_4.put("ok", ok);
-        loader.d_4.put("bad", bad);
+        ImageLoader.BatchedImageRequest ok = new ImageLoader.BatchedImageRequest(), bad = new ImageLoader.BatchedImageRequest();
+        loader.mInFlightRequests.put("ok", ok);
+        loader.mInFlightRequests.put("bad", bad);
         Bitmap bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         new ImageLoadSuccessListener(loader, "ok").onResponse(bmp);
         VolleyError e = new VolleyError();
         new ImageLoadErrorListener(loader, "bad").onErrorResponse(e);
         assertSame(bmp, cache.get("ok"));
-        assertSame(ok, loader.delivered.get("ok"));
-        assertSame(bmp, ok.b);
-        assertSame(bad, loader.delivered.get("bad"));
-        assertSame(e, bad.error);
-        assertTrue(loader.d_4.isEmpty());
+        assertSame(ok, loader.mBatchedResponses.get("ok"));
+        assertSame(bmp, ok.mResponseBitmap);
+        assertSame(bad, loader.mBatchedResponses.get("bad"));
+        assertSame(e, bad.mError);
+        assertTrue(loader.mInFlightRequests.isEmpty());
     }
 
     // Job 21: QueueRetryTask takes the request out of the queue and adds it again.
@@ -81,9 +82,12 @@ public class SdkPiecesTest extends AppTestBase {
     public void queueRetryTaskReaddsRequest() {
         MoPubRequestQueue q = new MoPubRequestQueue();
         Request r = new Request(), other = new Request();
-        q.l.addAll(Arrays.asList(r, other));
-        new QueueRetryTask(new MoPubRequestQueue.c(q), q, r).run();
-        assertEquals(Arrays.asList(other, r), q.l);
+        MoPubRequestQueue.DelayedRequestHelper helper = new MoPubRequestQueue.DelayedRequestHelper(q);
+        q.mDelayedRequests.put(r, helper);
+        q.mDelayedRequests.put(other, helper);
+        new QueueRetryTask(helper, q, r).run();
+        assertEquals(Collections.singleton(other), q.mDelayedRequests.keySet());
+        assertEquals(Collections.singletonList(r), q.mCurrentRequests);
     }
 
     // Job 21: LoadingOverlay attaches over the root view and centres its spinner; no root group, no attach.
