@@ -30,7 +30,7 @@ public class AddRequestUrlCallback implements Callback<AddRequestUrlResponse> {
      */
     @Override
     public void onFailure(Call<AddRequestUrlResponse> call, Throwable t) {
-        AppDialogs.showMessage(activity, "Please try again later!!");
+        AppDialogs.showToast(activity, "Please try again later!!");
         AppDialogs.hideProgress();
     }
 
@@ -53,7 +53,7 @@ public class AddRequestUrlCallback implements Callback<AddRequestUrlResponse> {
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else {
             AppDialogs.hideProgress();
-            AppDialogs.showMessage(activity, resource.getMessage());
+            AppDialogs.showToast(activity, resource.getMessage());
         }
     }
 }

@@ -31,14 +31,14 @@ public class CategoryCallback implements Callback<CategoryResponse> {
      */
     @Override
     public void onFailure(Call<CategoryResponse> call, Throwable th) {
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 
     @Override
     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
         CategoryResponse body = response.body();
         if (body != null && body.getSuccess() == 1) {
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
             if (body.getCategoryDetail() != null) {
                 activity.categories = body.getCategoryDetail();
                 // An empty list hides the grid and shows noDataText. A null detail with success 1
@@ -53,13 +53,13 @@ public class CategoryCallback implements Callback<CategoryResponse> {
                     activity.categoryAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    AppDialogs.dismissDialog();
+                    AppDialogs.hideProgress();
                     activity.categoryRecyclerView.setVisibility(View.GONE);
                     activity.noDataText.setVisibility(View.VISIBLE);
                     return;
                 }
             } else {
-                AppDialogs.dismissDialog();
+                AppDialogs.hideProgress();
                 return;
             }
         } else {
@@ -67,7 +67,7 @@ public class CategoryCallback implements Callback<CategoryResponse> {
             // an empty list.
             activity.categoryRecyclerView.setVisibility(View.GONE);
             activity.noDataText.setVisibility(View.VISIBLE);
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
         }
     }
 }

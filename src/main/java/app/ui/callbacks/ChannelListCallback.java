@@ -32,7 +32,7 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
      */
     @Override
     public void onFailure(Call<GetChannelResponse> call, Throwable th) {
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
         activity.recyclerView.setVisibility(View.GONE);
         activity.noDataText.setVisibility(View.VISIBLE);
     }
@@ -41,9 +41,9 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
     public void onResponse(Call<GetChannelResponse> call, Response<GetChannelResponse> response) {
         GetChannelResponse body = response.body();
         if (body != null && body.getSuccess() == 1) {
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
             if (body.getChannelDetail() != null) {
-                AppDialogs.dismissDialog();
+                AppDialogs.hideProgress();
                 activity.channels = body.getChannelDetail();
                 if (activity.channels != null && activity.channels.size() > 0) {
                     activity.adapter = new DownloadAdapter(activity.context, activity.channels);
@@ -55,7 +55,7 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
                     activity.adapter.notifyDataSetChanged();
                     return;
                 } else {
-                    AppDialogs.dismissDialog();
+                    AppDialogs.hideProgress();
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.noDataText.setVisibility(View.VISIBLE);
                     return;
@@ -63,12 +63,12 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
             } else {
                 activity.recyclerView.setVisibility(View.GONE);
                 activity.noDataText.setVisibility(View.VISIBLE);
-                AppDialogs.dismissDialog();
+                AppDialogs.hideProgress();
             }
         } else {
             activity.recyclerView.setVisibility(View.GONE);
             activity.noDataText.setVisibility(View.VISIBLE);
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
         }
     }
 }

@@ -22,7 +22,7 @@ public class ChannelUrlCallback implements Callback<GetUrlResponse> {
 
     @Override
     public void onFailure(Call<GetUrlResponse> call, Throwable th) {
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ChannelUrlCallback implements Callback<GetUrlResponse> {
             }
         }
         // This runs on every answer, whatever the message.
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 }

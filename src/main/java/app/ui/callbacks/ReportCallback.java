@@ -27,16 +27,16 @@ public class ReportCallback implements Callback<ReportChannelResponse> {
 
     @Override
     public void onFailure(Call<ReportChannelResponse> call, Throwable th) {
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 
     @Override
     public void onResponse(Call<ReportChannelResponse> call, Response<ReportChannelResponse> response) {
         ReportChannelResponse body = response.body();
         if (body != null && body.getSuccess() == 1) {
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
             // The server's message is shown before the activity switch.
-            AppDialogs.showMessage(activity.context, body.getMessage());
+            AppDialogs.showToast(activity.context, body.getMessage());
             Intent intent = new Intent(activity.context, MainActivity.class);
             activity.startActivity(intent);
             activity.finish();
@@ -45,6 +45,6 @@ public class ReportCallback implements Callback<ReportChannelResponse> {
             activity.overridePendingTransition(R.anim.nothing, R.anim.push_right_out);
             return;
         }
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 }

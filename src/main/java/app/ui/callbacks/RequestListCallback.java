@@ -35,7 +35,7 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
      */
     @Override
     public void onFailure(Call<RequestURLResponse> call, Throwable th) {
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
         Log.e("list", "onResponse: " + th.getMessage());
     }
 
@@ -44,7 +44,7 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
         RequestURLResponse body = response.body();
         if (body != null && body.getSuccess() == 1) {
             if (body.getRequestDetail() != null) {
-                AppDialogs.dismissDialog();
+                AppDialogs.hideProgress();
                 // The list is made visible before the size check so an earlier empty state is
                 // cleared. The empty branch hides it again.
                 MustardRequestListActivity.requestRecyclerView.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
                     activity.requestAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    AppDialogs.dismissDialog();
+                    AppDialogs.hideProgress();
                     MustardRequestListActivity.requestRecyclerView.setVisibility(View.GONE);
                     MustardRequestListActivity.requestResultText.setVisibility(View.VISIBLE);
                     return;
@@ -72,7 +72,7 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
             // Success with a null detail shows the empty-result text.
             MustardRequestListActivity.requestRecyclerView.setVisibility(View.GONE);
             MustardRequestListActivity.requestResultText.setVisibility(View.VISIBLE);
-            AppDialogs.dismissDialog();
+            AppDialogs.hideProgress();
             return;
         }
         // Logs the non-1 success code (the HTTP status when there is no body) under tag "list"
@@ -80,6 +80,6 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
         Log.e("list", "onResponse: " + (body != null ? body.getSuccess() : response.code()));
         MustardRequestListActivity.requestRecyclerView.setVisibility(View.GONE);
         MustardRequestListActivity.requestResultText.setVisibility(View.VISIBLE);
-        AppDialogs.dismissDialog();
+        AppDialogs.hideProgress();
     }
 }

@@ -214,7 +214,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         @Override
         public void onPostExecute(String result) {
             progressDialog.dismiss();
-            AppDialogs.showMessage(context, result == null ? "Download completed successfully." : result);
+            AppDialogs.showToast(context, result == null ? "Download completed successfully." : result);
         }
 
         @Override

@@ -66,7 +66,7 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                                 // name.
                                 viewHolder.adapter.new DownloadTask().execute(viewHolder.adapter.channels.get(pos).getChannelUrl(), viewHolder.adapter.channels.get(pos).getChannelName());
                             } else {
-                                AppDialogs.showMessage(viewHolder.context, "No Internet Connection!");
+                                AppDialogs.showToast(viewHolder.context, "No Internet Connection!");
                             }
                         } else if (viewHolder.adapter.channels.get(pos).getChannelUrl() != null && viewHolder.adapter.channels.get(pos).getChannelUrl().contains(".m3u8")) {
                             if (AppDialogs.isNetworkAvailable(viewHolder.context)) {
@@ -78,10 +78,10 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                                     name.trim();
                                 }
                             } else {
-                                AppDialogs.showMessage(viewHolder.context, "No Internet Connection!");
+                                AppDialogs.showToast(viewHolder.context, "No Internet Connection!");
                             }
                         } else {
-                            AppDialogs.showMessage(viewHolder.context, "You can't download this video.");
+                            AppDialogs.showToast(viewHolder.context, "You can't download this video.");
                         }
                     }
                 }

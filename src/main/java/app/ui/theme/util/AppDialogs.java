@@ -21,17 +21,13 @@ public class AppDialogs {
         return info != null && info.isConnected();
     }
 
-    public static void showLoading(Context context) {
+    public static void showProgress(Context context) {
         // Only one dialog at a time: an earlier one, maybe of a closed screen, is replaced.
         hideProgress();
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-    }
-
-    public static void showProgress(Context context) {
-        showLoading(context);
     }
 
     public static void hideProgress() {
@@ -41,23 +37,11 @@ public class AppDialogs {
         progressDialog = null;
     }
 
-    public static void dismissDialog() {
-        hideProgress();
-    }
-
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
     public static boolean isNotEmpty(EditText editText) {
         return editText.getText().toString().trim().length() > 0;
-    }
-
-    public static boolean hasText(EditText editText) {
-        return isNotEmpty(editText);
     }
 }

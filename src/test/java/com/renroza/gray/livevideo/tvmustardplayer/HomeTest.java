@@ -104,7 +104,7 @@ public class HomeTest extends AppTestBase {
         advance(100);
         assertFalse(loading.isShowing());
         assertNull(a.selectedUrl);
-        AppDialogs.showLoading(a);
+        AppDialogs.showProgress(a);
         new ChannelUrlCallback(a).onFailure(null, new IOException("no network"));
         assertNull(AppDialogs.progressDialog);
     }

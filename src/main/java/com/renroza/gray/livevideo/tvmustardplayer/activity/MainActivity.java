@@ -149,7 +149,7 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         // are not fetched again later.
         if (AppDialogs.isNetworkAvailable(context)) {
             // The loading dialog opens before the requests. Both callbacks receive this activity.
-            AppDialogs.showLoading(context);
+            AppDialogs.showProgress(context);
             API.category().
                     getCategoryResponse().
                     enqueue(new CategoryCallback(this));

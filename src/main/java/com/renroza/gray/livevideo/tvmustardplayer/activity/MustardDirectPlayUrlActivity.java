@@ -180,7 +180,7 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
      * clears the error.
      */
     private boolean checkValidation() {
-        if (!AppDialogs.hasText(et_url)) {
+        if (!AppDialogs.isNotEmpty(et_url)) {
             et_url.requestFocus();
             text_input_layout_reqname.setError("Please enter your url!");
             return false;
