@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.theme.util.AppDialogs;
-import app.video.adapters.ChannelAdapter2;
+import app.video.adapters.SearchChannelAdapter;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardSearchActivity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.seachChannel.SearchChannelResponse;
 
@@ -50,7 +50,7 @@ public class SearchChannelCallback implements Callback<SearchChannelResponse> {
                 if (activity.channels != null && activity.channels.size() > 0) {
                     // A new adapter and single-column layout manager are built per response, so
                     // each search replaces the earlier results instead of adding to them.
-                    activity.searchAdapter = new ChannelAdapter2(activity.context, activity.channels);
+                    activity.searchAdapter = new SearchChannelAdapter(activity.context, activity.channels);
                     activity.gridLayoutManager = new GridLayoutManager(activity.context, 1);
                     MustardSearchActivity.searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     MustardSearchActivity.searchRecyclerView.setLayoutManager(activity.gridLayoutManager);

@@ -46,8 +46,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public List<ChannelDetail> channels;
     public Context context;
     /**
-     * Uses the same 11-character id rule as ChannelAdapter2; each bind starts it empty and hands it
-     * to the row's ChannelClickListener.
+     * Uses the same 11-character id rule as SearchChannelAdapter; each bind starts it empty and
+     * hands it to the row's ChannelClickListener.
      */
     public String videoId = "";
     /**

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.PopupMenu;
  */
 public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
-    public final ChannelAdapter2.ChannelViewHolder holder;
+    public final SearchChannelAdapter.ChannelViewHolder holder;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         boolean z = false;
-        ChannelAdapter2.ChannelViewHolder channelViewHolder = holder;
+        SearchChannelAdapter.ChannelViewHolder channelViewHolder = holder;
         // Returns true for the edit item even when the row has no position, so the click still
         // counts as handled; other items return false.
         if (item.getItemId() == R.id.action_popup_edit) {
@@ -44,7 +44,7 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
         return z;
     }
 
-    public PopupMenuItemClickListener(ChannelAdapter2.ChannelViewHolder channelViewHolder) {
+    public PopupMenuItemClickListener(SearchChannelAdapter.ChannelViewHolder channelViewHolder) {
         this.holder = channelViewHolder;
     }
 }

@@ -27,7 +27,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 import com.sun.net.httpserver.HttpServer;
 
 import app.player.ui.core.common.utils.DatabaseHelper;
-import app.video.adapters.ChannelAdapter2;
+import app.video.adapters.SearchChannelAdapter;
 import app.video.adapters.DownloadAdapter;
 
 import org.junit.Test;
@@ -202,7 +202,7 @@ public class ChannelListTest extends AppTestBase {
         tapsOpenOwnIds(p.rvChannels, p);
         MustardSearchActivity s = launch(MustardSearchActivity.class);
         MustardSearchActivity.searchRecyclerView.setLayoutManager(new LinearLayoutManager(s));
-        MustardSearchActivity.searchRecyclerView.setAdapter(new ChannelAdapter2(s, list));
+        MustardSearchActivity.searchRecyclerView.setAdapter(new SearchChannelAdapter(s, list));
         tapsOpenOwnIds(MustardSearchActivity.searchRecyclerView, s);
         DatabaseHelper db = new DatabaseHelper(context());
         db.addChannel(" ", list.get(1).getChannelUrl());

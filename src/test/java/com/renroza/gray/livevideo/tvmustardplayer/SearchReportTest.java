@@ -20,7 +20,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardYoutubePlayerA
 
 import app.ui.theme.util.AppDialogs;
 import app.ui.theme.util.SessionManager;
-import app.video.adapters.ChannelAdapter2;
+import app.video.adapters.SearchChannelAdapter;
 import app.video.adapters.PopupMenuItemClickListener;
 
 import org.junit.Test;
@@ -97,7 +97,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals("aqz-KE-bpKQ", yt.getStringExtra("v_id"));
     }
 
-    static List<String> filtered(ChannelAdapter2 adapter, String text) throws Exception {
+    static List<String> filtered(SearchChannelAdapter adapter, String text) throws Exception {
         boolean[] done = {false};
         adapter.getFilter().filter(text, count -> done[0] = true);
         waitFor(() -> done[0]);
@@ -111,7 +111,7 @@ public class SearchReportTest extends AppTestBase {
     @Test
     public void searchListFilterNarrowsAndRestores() throws Exception {
         MustardSearchActivity s = search("li");
-        ChannelAdapter2 adapter = (ChannelAdapter2) MustardSearchActivity.searchRecyclerView.getAdapter();
+        SearchChannelAdapter adapter = (SearchChannelAdapter) MustardSearchActivity.searchRecyclerView.getAdapter();
         assertEquals(Arrays.asList("Football Live HD", "Cricket Live", "World News Live"), filtered(adapter, "LIVE"));
         Intent stream = clicked(s, 0);
         assertEquals("https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8", stream.getData().toString());
@@ -121,7 +121,7 @@ public class SearchReportTest extends AppTestBase {
 
     static Intent reportIntent() throws Exception {
         MustardSearchActivity s = search("Cricket Live");
-        ChannelAdapter2.ChannelViewHolder h = (ChannelAdapter2.ChannelViewHolder) row(MustardSearchActivity.searchRecyclerView, 0);
+        SearchChannelAdapter.ChannelViewHolder h = (SearchChannelAdapter.ChannelViewHolder) row(MustardSearchActivity.searchRecyclerView, 0);
         assertTrue(new PopupMenuItemClickListener(h).onMenuItemClick(new RoboMenuItem(R.id.action_popup_edit)));
         return next(s);
     }

@@ -22,7 +22,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.rest.API;
 import app.ui.callbacks.SearchChannelCallback;
 import app.ui.theme.util.AppDialogs;
 import app.ui.theme.util.SessionManager;
-import app.video.adapters.ChannelAdapter2;
+import app.video.adapters.SearchChannelAdapter;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class MustardSearchActivity extends AppCompatActivity {
     public static RecyclerView searchRecyclerView;
     public List<ChannelDetail> channels;
     public static TextView searchResultText;
-    public ChannelAdapter2 searchAdapter;
+    public SearchChannelAdapter searchAdapter;
     public GridLayoutManager gridLayoutManager;
     public SearchView searchView;
     public ImageView backButton;

@@ -27,17 +27,17 @@ import java.util.regex.Pattern;
  * Channel list with name search. allChannels is the full list; visibleChannels is the current view
  * that binding and item count use.
  */
-public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.ChannelViewHolder> implements Filterable {
+public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdapter.ChannelViewHolder> implements Filterable {
     public Context context;
     /**
-     * Static and read by ChannelClickListener2 as well. Each constructor replaces it.
+     * Static and read by SearchChannelClickListener as well. Each constructor replaces it.
      */
     public static List<ChannelDetail> allChannels;
     public List<ChannelDetail> visibleChannels;
     public String videoId = "";
 
 
-    public ChannelAdapter2(Context context, List<ChannelDetail> channelList) {
+    public SearchChannelAdapter(Context context, List<ChannelDetail> channelList) {
         this.context = context;
         this.allChannels = channelList;
         // Both fields start as the same list object, so an empty filter shows every channel.
@@ -85,7 +85,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
         }
         // The position passed here indexes visibleChannels as it stands at bind time; the listener
         // keeps this row's videoId.
-        holder.itemView.setOnClickListener(new ChannelClickListener2(this, channelUrl, position, channel));
+        holder.itemView.setOnClickListener(new SearchChannelClickListener(this, channelUrl, position, channel));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter<ChannelAdapter2.Channe
         public ImageView thumbnail, menuButton;
         public String spareText1, spareText2, spareText3;
         // Owning adapter, reachable from the popup menu listener
-        public final ChannelAdapter2 adapter = ChannelAdapter2.this;
+        public final SearchChannelAdapter adapter = SearchChannelAdapter.this;
 
         public ChannelViewHolder(View itemView) {
             super(itemView);

@@ -15,14 +15,14 @@ import java.util.ArrayList;
  * Opens the tapped channel. YouTube URLs go to the YouTube player with the videoId its bind found.
  * Any other URL goes to the stream player with the full channel list.
  */
-public class ChannelClickListener2 implements View.OnClickListener {
-    public final ChannelAdapter2 adapter;
+public class SearchChannelClickListener implements View.OnClickListener {
+    public final SearchChannelAdapter adapter;
     public final String channelUrl;
     public final int position;
     public final ChannelDetail channel;
     public final String videoId;
 
-    public ChannelClickListener2(ChannelAdapter2 adapter, String channelUrl, int position, ChannelDetail channel) {
+    public SearchChannelClickListener(SearchChannelAdapter adapter, String channelUrl, int position, ChannelDetail channel) {
         this.adapter = adapter;
         this.videoId = adapter.videoId;
         this.channelUrl = channelUrl;
@@ -52,7 +52,7 @@ public class ChannelClickListener2 implements View.OnClickListener {
             ArrayList<ChannelDetail> channels;
             // This cast needs allChannels to be an ArrayList at runtime. Any other List type
             // throws ClassCastException.
-            channels = (ArrayList<ChannelDetail>) ChannelAdapter2.allChannels;
+            channels = (ArrayList<ChannelDetail>) SearchChannelAdapter.allChannels;
             bundle.putParcelableArrayList("mylist", channels);
             i.putExtras(bundle);
             i.putExtra("prefer_extension_decoders", preferExtensionDecoders);
