@@ -41,7 +41,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     SharedPreferences prefs() {
-        return getSharedPreferences("defaultsIdsPrefrence", 0);
+        return getSharedPreferences("defaultsIdsPrefrence", MODE_PRIVATE);
     }
 
     @Override

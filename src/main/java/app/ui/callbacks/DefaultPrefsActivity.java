@@ -16,8 +16,8 @@ public class DefaultPrefsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Mode 0 is MODE_PRIVATE. Readers must use exactly this file name, spelling included.
-        SharedPreferences sharedPreferences = getSharedPreferences("defaultsIdsPrefrence", 0);
+        // Readers must use exactly this file name, spelling included.
+        SharedPreferences sharedPreferences = getSharedPreferences("defaultsIdsPrefrence", MODE_PRIVATE);
         sharedPreferences.edit();
         int color = getResources().getColor(R.color.colorAccent);
         SharedPreferences.Editor edit1 = sharedPreferences.edit();

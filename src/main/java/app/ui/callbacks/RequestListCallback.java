@@ -55,8 +55,8 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
                     // order; for example [a,b,c] becomes [c,b,a].
                     Collections.reverse(activity.requests);
                     activity.requestAdapter = new RequestAdapter(activity, activity.requests);
-                    // Orientation 1 is VERTICAL, and the layout is not reversed.
-                    activity.layoutManager = new LinearLayoutManager(activity, 1, false);
+                    // A vertical list, not reversed.
+                    activity.layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                     MustardRequestListActivity.requestRecyclerView.setLayoutManager(activity.layoutManager);
                     MustardRequestListActivity.requestRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     MustardRequestListActivity.requestRecyclerView.setAdapter(activity.requestAdapter);

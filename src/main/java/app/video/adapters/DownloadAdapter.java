@@ -2,6 +2,7 @@ package app.video.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -222,7 +223,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             super.onPreExecute();
             progressDialog = new Dialog(context, R.style.full_screen_dialog);
             progressDialog.setContentView(R.layout.download_dialog_mp4);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             progressText = (TextView) progressDialog.findViewById(R.id.tv_process);
 

@@ -2,6 +2,7 @@ package app.video.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
@@ -37,12 +39,12 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_download:
-                if (ContextCompat.checkSelfPermission(anchorView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                if (ContextCompat.checkSelfPermission(anchorView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                     // The cast needs the anchor's context to be an Activity, or it throws
                     // ClassCastException.
                     ActivityCompat.requestPermissions((Activity) anchorView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 } else {
-                    if (ContextCompat.checkSelfPermission(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                    if (ContextCompat.checkSelfPermission(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                         ActivityCompat.requestPermissions((Activity) (viewHolder.context), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                     } else {
                         String date = DateFormat.getDateTimeInstance().format(new Date());
@@ -54,8 +56,8 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                             boolean mkdirs = viewHolder.adapter.downloadDirectory.mkdirs();
                         }
                         int pos = viewHolder.getAdapterPosition();
-                        // -1: the row has no current position, and nothing is downloaded.
-                        if (pos == -1) break;
+                        // NO_POSITION: the row has no current position, and nothing is downloaded.
+                        if (pos == RecyclerView.NO_POSITION) break;
                         // The type is chosen by substring, checked in this order. A URL containing
                         // ".mp4" anywhere is downloaded. ".m3u8" only records the URL and name on
                         // the adapter. Anything else, a missing URL included, is refused.
@@ -87,9 +89,9 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 break;
             case R.id.action_popup_edit:
-                // Returns -1 when the row has no current position, and then nothing opens.
+                // Returns NO_POSITION when the row has no current position, and then nothing opens.
                 viewHolder.adapter.selectedPosition = viewHolder.getAdapterPosition();
-                if (viewHolder.adapter.selectedPosition != -1) {
+                if (viewHolder.adapter.selectedPosition != RecyclerView.NO_POSITION) {
                     ChannelDetail detail = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition);
                     viewHolder.uploaderName = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getFname();
                     viewHolder.channelTitle = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getChannelName();

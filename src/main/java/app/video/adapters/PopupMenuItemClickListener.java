@@ -8,6 +8,7 @@ import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
 import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles the channel row's popup menu; only the edit item is consumed.
@@ -24,9 +25,9 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
         // counts as handled; other items return false.
         if (item.getItemId() == R.id.action_popup_edit) {
             int position = channelViewHolder.getAdapterPosition();
-            // -1 means the row has no adapter position, for example while it is being removed, so
-            // no report screen opens.
-            if (position != -1) {
+            // NO_POSITION means the row has no adapter position, for example while it is being
+            // removed, so no report screen opens.
+            if (position != RecyclerView.NO_POSITION) {
                 ChannelDetail channelDetail = channelViewHolder.adapter.visibleChannels.get(position);
                 channelViewHolder.spareText1 = channelViewHolder.adapter.visibleChannels.get(position).getFname();
                 channelViewHolder.spareText2 = channelViewHolder.adapter.visibleChannels.get(position).getChannelName();

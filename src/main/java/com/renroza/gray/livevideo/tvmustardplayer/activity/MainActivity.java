@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,8 +137,8 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
             @Override
             public void onClick(View v) {
                 // If the layout has no drawer for this gravity, the tap fails at once and the
-                // exception message carries the same value.
-                drawerLayout.openDrawer(8388611, true);
+                // exception message names the gravity.
+                drawerLayout.openDrawer(Gravity.START, true);
             }
         });
         navigationView = findViewById(R.id.nav_view);
@@ -189,7 +190,7 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         } else if (id == R.id.nav_requests) {
             startActivity(new Intent(this, MustardRequestListActivity.class));
         }
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -202,10 +203,10 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         // Here a missing drawer view counts as closed, whereas the menu button throws in the same
         // case.
-        boolean isOpen = drawer.isDrawerOpen(8388611);
+        boolean isOpen = drawer.isDrawerOpen(Gravity.START);
 
         if (isOpen) {
-            drawer.closeDrawer(8388611);
+            drawer.closeDrawer(Gravity.START);
         } else {
 
             showInter1AdonClosed(new Callable() {
@@ -215,9 +216,9 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
                     // latest one so onDestroy can cancel it.
                     exitDialog = new Dialog(MainActivity.this, R.style.full_screen_dialog);
                     exitDialog.setContentView(R.layout.exit_dialog);
-                    // A colour value of 0 is fully transparent, so only the dialog layout itself
-                    // is visible.
-                    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The window background is transparent, so only the dialog layout itself is
+                    // visible.
+                    exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     exitDialog.setCancelable(true);
                     exitDialog.setCanceledOnTouchOutside(true);
 
