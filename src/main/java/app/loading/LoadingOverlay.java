@@ -30,8 +30,7 @@ public class LoadingOverlay extends ViewGroup {
         setVisibility(View.GONE);
 
         // Create the background
-        int backgroundColor = Color.BLACK;
-        setBackgroundColor(backgroundColor);
+        setBackgroundColor(Color.BLACK);
         // Must follow setBackgroundColor, which creates the drawable that getBackground() returns.
         // An alpha of 180/255 leaves the black about 70% opaque.
         getBackground().setAlpha(180);  // Transparent background on top of content

@@ -18,7 +18,6 @@ public class DefaultPrefsActivity extends BaseActivity {
         super.onCreate(bundle);
         // Readers must use exactly this file name, spelling included.
         SharedPreferences sharedPreferences = getSharedPreferences("defaultsIdsPrefrence", MODE_PRIVATE);
-        sharedPreferences.edit();
         int color = getResources().getColor(R.color.colorAccent);
         SharedPreferences.Editor edit1 = sharedPreferences.edit();
         edit1.putString("app_key", "YOUR_APP_KEY");

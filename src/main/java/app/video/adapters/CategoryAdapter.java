@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         //creat category name display
         CategoryDetail category = categories.get(i);
         categoryViewHolder.title.setText(category.getName());
-        String feedTitle = category.getName();
 
         // Selected state is what lets a marquee-ellipsized TextView scroll a long name.
         categoryViewHolder.title.setSelected(true);
@@ -77,9 +75,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_cat_img);
-            title = (TextView) itemView.findViewById(R.id.tv_catName);
-            RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(com.appnext.banners.R.id.relativeLayout);
+            thumbnail = itemView.findViewById(R.id.iv_cat_img);
+            title = itemView.findViewById(R.id.tv_catName);
         }
     }
 }

@@ -47,9 +47,9 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new row is inflated on every call; the passed-in view is not reused.
         View listViewItem = inflater.inflate(R.layout.list_item_channel, null, true);
-        TextView txt_videoUrl = (TextView) listViewItem.findViewById(R.id.txt_videoURL);
-        TextView txt_videoName = (TextView) listViewItem.findViewById(R.id.txt_videoName);
-        ImageView img_delete = (ImageView) listViewItem.findViewById(R.id.img_delete);
+        TextView txt_videoUrl = listViewItem.findViewById(R.id.txt_videoURL);
+        TextView txt_videoName = listViewItem.findViewById(R.id.txt_videoName);
+        ImageView img_delete = listViewItem.findViewById(R.id.img_delete);
         ChannelDetail channel = channels.get(position);
         txt_videoName.setText(channel.getChannelName());
         txt_videoUrl.setText(channel.getChannelUrl());

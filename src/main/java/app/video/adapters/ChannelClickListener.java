@@ -25,17 +25,13 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter downloadAdapter = this.adapter;
-        String str = this.channelUrl;
-        int i = this.position;
-        ChannelDetail channelDetail = this.channel;
         // YouTube links open in the YouTube player, everything else in the stream player
         String pattern = "^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+";
-        if (!str.isEmpty() && str.matches(pattern)) {
-            Intent videoIntent = new Intent(downloadAdapter.context, MustardYoutubePlayerActivity.class);
-            videoIntent.putExtra("name", downloadAdapter.channels.get(i).getChannelName());
+        if (!channelUrl.isEmpty() && channelUrl.matches(pattern)) {
+            Intent videoIntent = new Intent(adapter.context, MustardYoutubePlayerActivity.class);
+            videoIntent.putExtra("name", adapter.channels.get(position).getChannelName());
             videoIntent.putExtra("v_id", videoId);
-            downloadAdapter.context.startActivity(videoIntent);
+            adapter.context.startActivity(videoIntent);
             return;
         }
 
@@ -44,35 +40,35 @@ public final class ChannelClickListener implements View.OnClickListener {
         Bundle bundle;
         Boolean preferExtensionDecoders = Boolean.valueOf(false);
 
-        intent = new Intent(downloadAdapter.context, MustardPlayActivity.class);
+        intent = new Intent(adapter.context, MustardPlayActivity.class);
 
-        uri = Uri.parse(downloadAdapter.channels.get(i).getChannelUrl());
+        uri = Uri.parse(adapter.channels.get(position).getChannelUrl());
         bundle = new Bundle();
-        bundle.putInt("pos", i);
+        bundle.putInt("pos", position);
         bundle.putString("img", "");
-        bundle.putString("name", channelDetail.getChannelName());
-        bundle.putInt("selected_position", i);
+        bundle.putString("name", channel.getChannelName());
+        bundle.putInt("selected_position", position);
         // The cast needs the adapter's channels to be an ArrayList at runtime or it throws
         // ClassCastException; "pos" and "selected_position" both hold the clicked index.
-        bundle.putParcelableArrayList("mylist", (ArrayList) downloadAdapter.channels);
+        bundle.putParcelableArrayList("mylist", (ArrayList) adapter.channels);
         intent.putExtras(bundle);
         intent.putExtra("prefer_extension_decoders", preferExtensionDecoders);
         intent.putExtra("abr_algorithm", "default");
         intent.setData(uri);
         intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
-        downloadAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
         // When launched from inside the player, that player gets vidFinish() after the new one has
         // been started.
-        if (downloadAdapter.context instanceof MustardPlayActivity) {
-            ((MustardPlayActivity) downloadAdapter.context).vidFinish();
+        if (adapter.context instanceof MustardPlayActivity) {
+            ((MustardPlayActivity) adapter.context).vidFinish();
         }
     }
 
-    public ChannelClickListener(DownloadAdapter downloadAdapter, String str, int i, ChannelDetail channelDetail) {
-        this.adapter = downloadAdapter;
-        this.videoId = downloadAdapter.videoId;
-        this.channelUrl = str;
-        this.position = i;
-        this.channel = channelDetail;
+    public ChannelClickListener(DownloadAdapter adapter, String channelUrl, int position, ChannelDetail channel) {
+        this.adapter = adapter;
+        this.videoId = adapter.videoId;
+        this.channelUrl = channelUrl;
+        this.position = position;
+        this.channel = channel;
     }
 }

@@ -45,8 +45,8 @@ public class DeleteClickListener implements View.OnClickListener {
         // show().
         adapter.dialog.getWindow().setAttributes(wmlp);
 
-        Button btn_no = (Button) adapter.dialog.findViewById(R.id.btn_cancel);
-        Button btn_yes = (Button) adapter.dialog.findViewById(R.id.btn_exit);
+        Button btn_no = adapter.dialog.findViewById(R.id.btn_cancel);
+        Button btn_yes = adapter.dialog.findViewById(R.id.btn_exit);
 
         btn_no.setOnClickListener(new CancelClickListener(this));
 

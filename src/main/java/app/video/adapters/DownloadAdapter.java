@@ -67,7 +67,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public DownloadAdapter(Context context, List<ChannelDetail> channelList) {
         this.context = context;
         this.channels = channelList;
-        ThemeSetup setup = new ThemeSetup(context);
+        new ThemeSetup(context);
     }
 
 
@@ -81,8 +81,6 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         final ChannelDetail channel = channels.get(position);
         holder.titleText.setText(channel.getChannelName());
         holder.uploaderText.setText("By : " + channel.getFname() + channel.getLname());
-
-        String name = channel.getChannelName();
 
 
         holder.titleText.setSelected(true);
@@ -109,8 +107,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     @Override
     public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_list_item, parent, false);
-        DownloadViewHolder rcv = new DownloadViewHolder(layoutView, context);
-        return rcv;
+        return new DownloadViewHolder(layoutView, context);
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -127,10 +124,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public DownloadViewHolder(View itemView, Context context) {
             super(itemView);
             this.context = context;
-            titleText = (TextView) itemView.findViewById(R.id.tv_sub_cat_name);
-            uploaderText = (TextView) itemView.findViewById(R.id.tv_upload_user);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_sub_cat_img);
-            menuButton = (ImageView) itemView.findViewById(R.id.imageButton);
+            titleText = itemView.findViewById(R.id.tv_sub_cat_name);
+            uploaderText = itemView.findViewById(R.id.tv_upload_user);
+            thumbnail = itemView.findViewById(R.id.iv_sub_cat_img);
+            menuButton = itemView.findViewById(R.id.imageButton);
             menuButton.setOnClickListener(this);
         }
 
@@ -165,7 +162,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                 // stream is opened.
                 File SDCardRoot = new File(Environment.getExternalStorageDirectory()+ "/" + context.getResources().getString(R.string.app_name));
                 if (!SDCardRoot.exists()) {
-                    boolean mkdirs = SDCardRoot.mkdirs();
+                    SDCardRoot.mkdirs();
                 }
 
                 // The file name is the locale's date-time text, then the name, then ".mp4", so its
@@ -225,7 +222,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             progressDialog.setContentView(R.layout.download_dialog_mp4);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            progressText = (TextView) progressDialog.findViewById(R.id.tv_process);
+            progressText = progressDialog.findViewById(R.id.tv_process);
 
             // The dialog can only be closed with its cancel button.
             progressDialog.setCancelable(false);
@@ -239,8 +236,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             lp.windowAnimations = R.style.DialogAnimation;
             progressDialog.getWindow().setAttributes(lp);
 
-            Button btnCancel = (Button) progressDialog.findViewById(R.id.btn_cancel);
-            progressBar = (RingProgressBar) progressDialog.findViewById(R.id.progress_bar_mp4);
+            Button btnCancel = progressDialog.findViewById(R.id.btn_cancel);
+            progressBar = progressDialog.findViewById(R.id.progress_bar_mp4);
             // A maximum of 100 matches the percent values published by doInBackground.
             progressBar.setMax(100);
 

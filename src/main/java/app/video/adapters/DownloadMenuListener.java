@@ -14,13 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
-import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
 import app.ui.theme.util.AppDialogs;
 
 import java.io.File;
-import java.text.DateFormat;
-import java.util.Date;
 
 /**
  * Handles the row popup menu. Download saves a .mp4 through DownloadTask once storage access is
@@ -47,13 +44,12 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                     if (ContextCompat.checkSelfPermission(viewHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                         ActivityCompat.requestPermissions((Activity) (viewHolder.context), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                     } else {
-                        String date = DateFormat.getDateTimeInstance().format(new Date());
                         // Creates <external storage>/<download_folder>/ and stores it on the
                         // adapter. DownloadTask itself writes under the app_name folder.
                         String folderName = Environment.getExternalStorageDirectory() + "/" + viewHolder.context.getResources().getString(R.string.download_folder) + "/";
                         viewHolder.adapter.downloadDirectory = new File(folderName);
                         if (!viewHolder.adapter.downloadDirectory.exists()) {
-                            boolean mkdirs = viewHolder.adapter.downloadDirectory.mkdirs();
+                            viewHolder.adapter.downloadDirectory.mkdirs();
                         }
                         int pos = viewHolder.getAdapterPosition();
                         // NO_POSITION: the row has no current position, and nothing is downloaded.
@@ -92,7 +88,6 @@ public class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Returns NO_POSITION when the row has no current position, and then nothing opens.
                 viewHolder.adapter.selectedPosition = viewHolder.getAdapterPosition();
                 if (viewHolder.adapter.selectedPosition != RecyclerView.NO_POSITION) {
-                    ChannelDetail detail = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition);
                     viewHolder.uploaderName = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getFname();
                     viewHolder.channelTitle = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getChannelName();
                     viewHolder.channelId = viewHolder.adapter.channels.get(viewHolder.adapter.selectedPosition).getChannelId();

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 
 import com.football.videoplayer.live.hd.R;
 import com.renroza.gray.livevideo.tvmustardplayer.activity.MustardReportActvity;
-import com.renroza.gray.livevideo.tvmustardplayer.model.channel.ChannelDetail;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,33 +18,30 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        boolean z = false;
-        SearchChannelAdapter.ChannelViewHolder channelViewHolder = holder;
         // Returns true for the edit item even when the row has no position, so the click still
         // counts as handled; other items return false.
         if (item.getItemId() == R.id.action_popup_edit) {
-            int position = channelViewHolder.getAdapterPosition();
+            int position = holder.getAdapterPosition();
             // NO_POSITION means the row has no adapter position, for example while it is being
             // removed, so no report screen opens.
             if (position != RecyclerView.NO_POSITION) {
-                ChannelDetail channelDetail = channelViewHolder.adapter.visibleChannels.get(position);
-                channelViewHolder.spareText1 = channelViewHolder.adapter.visibleChannels.get(position).getFname();
-                channelViewHolder.spareText2 = channelViewHolder.adapter.visibleChannels.get(position).getChannelName();
-                channelViewHolder.spareText3 = channelViewHolder.adapter.visibleChannels.get(position).getChannelId();
+                holder.spareText1 = holder.adapter.visibleChannels.get(position).getFname();
+                holder.spareText2 = holder.adapter.visibleChannels.get(position).getChannelName();
+                holder.spareText3 = holder.adapter.visibleChannels.get(position).getChannelId();
                 // Opens the report screen with the row's uploader name, channel name and channel
                 // id.
-                Intent mIntent = new Intent(channelViewHolder.adapter.context, MustardReportActvity.class);
-                mIntent.putExtra("uploadUser", channelViewHolder.spareText1);
-                mIntent.putExtra("channelName", channelViewHolder.spareText2);
-                mIntent.putExtra("chId", channelViewHolder.spareText3);
-                channelViewHolder.adapter.context.startActivity(mIntent);
+                Intent mIntent = new Intent(holder.adapter.context, MustardReportActvity.class);
+                mIntent.putExtra("uploadUser", holder.spareText1);
+                mIntent.putExtra("channelName", holder.spareText2);
+                mIntent.putExtra("chId", holder.spareText3);
+                holder.adapter.context.startActivity(mIntent);
             }
-            z = true;
+            return true;
         }
-        return z;
+        return false;
     }
 
-    public PopupMenuItemClickListener(SearchChannelAdapter.ChannelViewHolder channelViewHolder) {
-        this.holder = channelViewHolder;
+    public PopupMenuItemClickListener(SearchChannelAdapter.ChannelViewHolder holder) {
+        this.holder = holder;
     }
 }

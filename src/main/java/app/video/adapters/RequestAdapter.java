@@ -84,8 +84,7 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.RequestV
     public RequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_request, parent, false);
-        RequestViewHolder rcv = new RequestViewHolder(layoutView);
-        return rcv;
+        return new RequestViewHolder(layoutView);
     }
 
     //ViewHolder Class
@@ -96,8 +95,8 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.RequestV
 
         public RequestViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.title_small);
-            statusIcon = (ImageView) itemView.findViewById(R.id.image_status);
+            titleText = itemView.findViewById(R.id.title_small);
+            statusIcon = itemView.findViewById(R.id.image_status);
 
         }
 

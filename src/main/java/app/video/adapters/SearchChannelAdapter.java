@@ -42,7 +42,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
         this.allChannels = channelList;
         // Both fields start as the same list object, so an empty filter shows every channel.
         this.visibleChannels = channelList;
-        ThemeSetup setup = new ThemeSetup(context);
+        new ThemeSetup(context);
     }
 
 
@@ -92,8 +92,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
     public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_list_item, parent, false);
-        ChannelViewHolder rcv = new ChannelViewHolder(layoutView);
-        return rcv;
+        return new ChannelViewHolder(layoutView);
     }
 
     public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -106,11 +105,11 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
-            uploaderText = (TextView) itemView.findViewById(R.id.tv_upload_user);
-            titleText = (TextView) itemView.findViewById(R.id.tv_sub_cat_name);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_sub_cat_img);
+            uploaderText = itemView.findViewById(R.id.tv_upload_user);
+            titleText = itemView.findViewById(R.id.tv_sub_cat_name);
+            thumbnail = itemView.findViewById(R.id.iv_sub_cat_img);
 
-            menuButton = (ImageView) itemView.findViewById(R.id.imageButton);
+            menuButton = itemView.findViewById(R.id.imageButton);
             menuButton.setOnClickListener(this);
         }
 

@@ -111,9 +111,7 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         };
         // The app id and the fixed "1.0" string go to checkAppService. The listener above receives
         // its result.
-        String white_text = defaultIds.getAppId();
-        String green_txt = "1.0";
-        checkAppService(white_text, green_txt, checkAppOpenListener);
+        checkAppService(defaultIds.getAppId(), "1.0", checkAppOpenListener);
         // context has to be assigned before the network check below, which passes it to
         // AppDialogs.
         context = this;
@@ -200,7 +198,7 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
      * showInter1AdonClosed and the exit dialog.
      */
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Here a missing drawer view counts as closed, whereas the menu button throws in the same
         // case.
         boolean isOpen = drawer.isDrawerOpen(Gravity.START);
@@ -231,8 +229,8 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
                     layoutParams.gravity = Gravity.CENTER_VERTICAL;
                     layoutParams.windowAnimations = R.style.DialogAnimation;
                     exitDialog.getWindow().setAttributes(layoutParams);
-                    Button btnCancel = (Button) exitDialog.findViewById(R.id.btn_cancel);
-                    Button btnExit = (Button) exitDialog.findViewById(R.id.btn_exit);
+                    Button btnCancel = exitDialog.findViewById(R.id.btn_cancel);
+                    Button btnExit = exitDialog.findViewById(R.id.btn_exit);
                     btnCancel.setOnClickListener(new DismissClickListener(MainActivity.this));
                     btnExit.setOnClickListener(new FinishClickListener(MainActivity.this));
                     exitDialog.show();

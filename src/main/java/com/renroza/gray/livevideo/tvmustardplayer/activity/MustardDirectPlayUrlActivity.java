@@ -68,9 +68,9 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
         context = MustardDirectPlayUrlActivity.this;
         dbHelper = new DatabaseHelper(getApplicationContext());
 
-        et_url = (EditText) findViewById(R.id.etURl);
-        btn_play = (Button) findViewById(R.id.btn_play);
-        iv_back= (ImageView) findViewById(R.id.iv_back);
+        et_url = findViewById(R.id.etURl);
+        btn_play = findViewById(R.id.btn_play);
+        iv_back= findViewById(R.id.iv_back);
         prefManager = new PrefManager(context);
         btn_play.setOnClickListener(new View.OnClickListener() {
 

@@ -49,7 +49,7 @@ public class MustardListActivity extends DefaultPrefsActivity implements Interne
         setContentView(R.layout.activity_list);
 
         context = this;
-        SessionManager session = new SessionManager(this);
+        new SessionManager(this);
 
 
         // Either extra is null if the launcher left it out. categoryId is passed unchanged to the

@@ -42,7 +42,6 @@ public class MustardReportActvity extends DefaultPrefsActivity implements Intern
         channelNameInput = findViewById(R.id.etChannelName);
         uploadedByInput = findViewById(R.id.et_uploaded);
         reporterInput = findViewById(R.id.et_reported);
-        EditText categoryInput = findViewById(R.id.et_category);
         reportButton = findViewById(R.id.btn_report);
         backButton = findViewById(R.id.iv_back);
 

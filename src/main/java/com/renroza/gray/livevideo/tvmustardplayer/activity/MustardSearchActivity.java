@@ -53,7 +53,7 @@ public class MustardSearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         context = this;
-        SessionManager session = new SessionManager(this);
+        new SessionManager(this);
 
         getSupportActionBar().hide();
 

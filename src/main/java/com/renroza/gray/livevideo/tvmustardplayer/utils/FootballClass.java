@@ -14,7 +14,6 @@ public class FootballClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        String logTag = g2.a_4;
         g2.g_2 builder = new g2.g_2(this, null);
         builder.e = g2.n.Notification;
         builder.d_4 = true;
