@@ -22,8 +22,8 @@ public class MainActivityNavigator implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Intent ii = new Intent(owner.getApplicationContext(), MainActivity.class);
-        owner.startActivity(ii);
+        Intent intent = new Intent(owner.getApplicationContext(), MainActivity.class);
+        owner.startActivity(intent);
         owner.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         owner.finish();
 

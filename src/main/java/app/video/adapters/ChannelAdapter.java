@@ -67,10 +67,10 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
             Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(input);
             if (matcher.matches()) {
-                String groupIndex1 = matcher.group(7);
+                String matchedId = matcher.group(7);
                 // Only an 11-character match sets videoId; otherwise this row's stays "".
-                if (groupIndex1 != null && groupIndex1.length() == 11)
-                    videoId = groupIndex1;
+                if (matchedId != null && matchedId.length() == 11)
+                    videoId = matchedId;
             }
         }
         final String rowVideoId = videoId;
@@ -83,10 +83,10 @@ public class ChannelAdapter extends ArrayAdapter<ChannelDetail> {
                 // Same whole-string YouTube check as ChannelClickListener; matching URLs open the
                 // YouTube player with this row's video id and an empty name.
                 if (!channel.getChannelUrl().isEmpty() && channel.getChannelUrl().matches(pattern)) {
-                    Intent ii = new Intent(context, MustardYoutubePlayerActivity.class);
-                    ii.putExtra("name", "");
-                    ii.putExtra("v_id", rowVideoId);
-                    context.startActivity(ii);
+                    Intent intent = new Intent(context, MustardYoutubePlayerActivity.class);
+                    intent.putExtra("name", "");
+                    intent.putExtra("v_id", rowVideoId);
+                    context.startActivity(intent);
                 } else {
 
                     Intent intent;

@@ -95,9 +95,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                 Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
                 Matcher matcher = pattern.matcher(input);
                 if (matcher.matches()) {
-                    String groupIndex1 = matcher.group(7);
-                    if (groupIndex1 != null && groupIndex1.length() == 11)
-                        videoId = groupIndex1;
+                    String matchedId = matcher.group(7);
+                    if (matchedId != null && matchedId.length() == 11)
+                        videoId = matchedId;
                 }
             }
         }
@@ -160,18 +160,18 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
                 // Files are written to <external storage>/<app_name>/, which is created if
                 // missing. The mkdirs result is not checked, so a failure shows up when the output
                 // stream is opened.
-                File SDCardRoot = new File(Environment.getExternalStorageDirectory()+ "/" + context.getResources().getString(R.string.app_name));
-                if (!SDCardRoot.exists()) {
-                    SDCardRoot.mkdirs();
+                File downloadFolder = new File(Environment.getExternalStorageDirectory()+ "/" + context.getResources().getString(R.string.app_name));
+                if (!downloadFolder.exists()) {
+                    downloadFolder.mkdirs();
                 }
 
                 // The file name is the locale's date-time text, then the name, then ".mp4", so its
                 // exact form depends on the device locale.
                 String date = DateFormat.getDateTimeInstance().format(new Date());
-                File file = new File(SDCardRoot, date + arg0[1] + ".mp4");
-                // The canonical path must stay inside SDCardRoot. A name containing "../" that
+                File file = new File(downloadFolder, date + arg0[1] + ".mp4");
+                // The canonical path must stay inside downloadFolder. A name containing "../" that
                 // resolves outside it throws before any file is opened.
-                if (!file.getCanonicalPath().startsWith(SDCardRoot.getCanonicalPath() + File.separator)) {
+                if (!file.getCanonicalPath().startsWith(downloadFolder.getCanonicalPath() + File.separator)) {
                     throw new IOException("Invalid file name: " + arg0[1]);
                 }
 

@@ -8,14 +8,14 @@ import android.widget.Toast;
  */
 public class PendingRequestClickListener implements View.OnClickListener {
 
-    public final RequestAdapter activity;
+    public final RequestAdapter adapter;
 
-    public PendingRequestClickListener(RequestAdapter activity) {
-        this.activity = activity;
+    public PendingRequestClickListener(RequestAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(activity.context, "Request is Pending.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.context, "Request is Pending.", Toast.LENGTH_SHORT).show();
     }
 }

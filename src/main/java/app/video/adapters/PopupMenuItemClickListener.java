@@ -25,15 +25,15 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
             // NO_POSITION means the row has no adapter position, for example while it is being
             // removed, so no report screen opens.
             if (position != RecyclerView.NO_POSITION) {
-                holder.spareText1 = holder.adapter.visibleChannels.get(position).getFname();
-                holder.spareText2 = holder.adapter.visibleChannels.get(position).getChannelName();
-                holder.spareText3 = holder.adapter.visibleChannels.get(position).getChannelId();
+                holder.uploaderName = holder.adapter.visibleChannels.get(position).getFname();
+                holder.channelTitle = holder.adapter.visibleChannels.get(position).getChannelName();
+                holder.channelId = holder.adapter.visibleChannels.get(position).getChannelId();
                 // Opens the report screen with the row's uploader name, channel name and channel
                 // id.
                 Intent mIntent = new Intent(holder.adapter.context, MustardReportActvity.class);
-                mIntent.putExtra("uploadUser", holder.spareText1);
-                mIntent.putExtra("channelName", holder.spareText2);
-                mIntent.putExtra("chId", holder.spareText3);
+                mIntent.putExtra("uploadUser", holder.uploaderName);
+                mIntent.putExtra("channelName", holder.channelTitle);
+                mIntent.putExtra("chId", holder.channelId);
                 holder.adapter.context.startActivity(mIntent);
             }
             return true;

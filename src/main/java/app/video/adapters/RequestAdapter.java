@@ -43,23 +43,23 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.RequestV
 
     @Override
     public void onBindViewHolder(RequestViewHolder holder, final int position) {
-        final RequestDetail workingVideo = requestList.get(position);
+        final RequestDetail request = requestList.get(position);
         holder.titleText.setSelected(true);
 
-        if (workingVideo.getRequestName() != null && !workingVideo.getRequestName().equals("")) {
-            holder.titleText.setText(workingVideo.getRequestName());
+        if (request.getRequestName() != null && !request.getRequestName().equals("")) {
+            holder.titleText.setText(request.getRequestName());
 
         }
         // "na" marks a request with no URL yet and gets the pending icon. getRequestUrl() must not
         // return null here, or equals throws.
-        if (workingVideo.getRequestUrl().equals("na")) {
+        if (request.getRequestUrl().equals("na")) {
             holder.statusIcon.setImageResource(R.drawable.ic_pending);
         } else {
             holder.statusIcon.setImageResource(R.drawable.ic_play11);
         }
 
-        holder.titleText.setText(workingVideo.getRequestName());
-        Log.e("name", "onBindViewHolder: " + workingVideo.getRequestName());
+        holder.titleText.setText(request.getRequestName());
+        Log.e("name", "onBindViewHolder: " + request.getRequestName());
         // Rebuilt from the whole list on every bind. It holds new RequestDetail copies of each
         // request whose URL is not "na", in list order.
         sendableRequests = new ArrayList<RequestDetail>();
@@ -70,11 +70,11 @@ public class RequestAdapter extends RecyclerView.Adapter<RequestAdapter.RequestV
         }
 
         // Click handling follows the same "na" rule as the status icon above.
-        if (workingVideo.getRequestUrl().equals("na")) {
+        if (request.getRequestUrl().equals("na")) {
             holder.itemView.setOnClickListener(new PendingRequestClickListener(this));
 
         } else {
-            holder.itemView.setOnClickListener(new RequestClickListener(this, workingVideo));
+            holder.itemView.setOnClickListener(new RequestClickListener(this, request));
 
 
         }

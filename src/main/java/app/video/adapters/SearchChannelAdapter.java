@@ -76,9 +76,9 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
                 Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
                 Matcher matcher = pattern.matcher(input);
                 if (matcher.matches()) {
-                    String groupIndex1 = matcher.group(7);
-                    if (groupIndex1 != null && groupIndex1.length() == 11)
-                        videoId = groupIndex1;
+                    String matchedId = matcher.group(7);
+                    if (matchedId != null && matchedId.length() == 11)
+                        videoId = matchedId;
 
                 }
             }
@@ -99,7 +99,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
         public TextView titleText;
         public TextView uploaderText;
         public ImageView thumbnail, menuButton;
-        public String spareText1, spareText2, spareText3;
+        public String uploaderName, channelTitle, channelId;
         // Owning adapter, reachable from the popup menu listener
         public final SearchChannelAdapter adapter = SearchChannelAdapter.this;
 

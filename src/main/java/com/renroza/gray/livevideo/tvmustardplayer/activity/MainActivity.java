@@ -64,10 +64,10 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
     public static final int defaultIndex = 0;
 
     @Override
-    public boolean appInstalledOrNot(String uri) {
+    public boolean appInstalledOrNot(String packageName) {
         PackageManager mgr = getPackageManager();
         try {
-            mgr.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            mgr.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -90,7 +90,7 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
         // Opens the intro player with the url handed back by the app service
         AppServiceListener checkAppOpenListener = new AppServiceListener() {
             @Override
-            public void onServiceResult(String appPackageName) {
+            public void onServiceResult(String url) {
 
                 // The string from the service is used twice: as the "URL" extra and, parsed, as
                 // the intent data.
@@ -99,11 +99,11 @@ public class MainActivity extends DefaultPrefsActivity implements NavigationView
                 mBundle.putInt("pos", 0);
                 mBundle.putString("img", "");
                 mBundle.putString("name", "name");
-                mBundle.putString("URL", appPackageName);
+                mBundle.putString("URL", url);
                 intent.putExtras(mBundle);
                 intent.putExtra("prefer_extension_decoders", Boolean.FALSE);
                 intent.putExtra("abr_algorithm", "default");
-                Uri uri = Uri.parse(appPackageName);
+                Uri uri = Uri.parse(url);
                 intent.setData(uri);
                 intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
                 startActivity(intent);

@@ -90,10 +90,10 @@ public class MustardDirectPlayUrlActivity extends DefaultPrefsActivity implement
                                 Matcher matcher = compiledPattern.matcher(videoUrl); // extracts the 11 character video id
                                 video_id = "";
                                 if (matcher.matches()) {
-                                    String groupIndex1 = matcher.group(7);
+                                    String matchedId = matcher.group(7);
                                     // Ids of any other length are ignored, and video_id stays "".
-                                    if (groupIndex1 != null && groupIndex1.length() == 11)
-                                        video_id = groupIndex1;
+                                    if (matchedId != null && matchedId.length() == 11)
+                                        video_id = matchedId;
                                 }
 
                             }

@@ -122,10 +122,10 @@ public class MustardHelpActivity extends DefaultPrefsActivity implements Interne
 
     }
 
-    public boolean appInstalledOrNot(String uri) {
+    public boolean appInstalledOrNot(String packageName) {
         PackageManager mgr = getPackageManager();
         try {
-            mgr.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            mgr.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -70,8 +70,8 @@ public class MustardHistoryUrlActivity extends DefaultPrefsActivity implements I
             String channel_id = cursor.getString(cursor.getColumnIndex("channel_id"));
             String channel_name = cursor.getString(cursor.getColumnIndex("channel_name"));
             String channel_url = cursor.getString(cursor.getColumnIndex("channel_url"));
-            ChannelDetail channelDetail1=new ChannelDetail(channel_id,channel_name,channel_url);
-            myList.add(channelDetail1);
+            ChannelDetail channelDetail=new ChannelDetail(channel_id,channel_name,channel_url);
+            myList.add(channelDetail);
 
         }
         // The cursor is closed after all rows are copied and before the list is shown.
