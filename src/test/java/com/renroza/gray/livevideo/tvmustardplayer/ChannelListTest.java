@@ -72,7 +72,7 @@ public class ChannelListTest extends AppTestBase {
         return i;
     }
 
-    // Job 7: a category row opens its channels (id as cat_id), rows show name, uploader, thumbnail; search and back.
+    // A category row opens its channels (id as cat_id), rows show name, uploader, thumbnail; search and back.
     @Test
     public void categoryOpensChannelList() throws Exception {
         MainActivity home = launch(MainActivity.class);
@@ -93,7 +93,7 @@ public class ChannelListTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // Job 7: no channels (success 0), an HTTP error, a failed call and offline all show the no-data text.
+    // No channels (success 0), an HTTP error, a failed call and offline all show the no-data text.
     @Test
     public void emptyFailedOrOfflineListShowsNoData() throws Exception {
         MustardListActivity a = list("4");
@@ -111,7 +111,7 @@ public class ChannelListTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.noDataText.getVisibility());
     }
 
-    // Job 8: a YouTube row opens the YouTube player with its id, another the stream player with the list, which swaps players.
+    // A YouTube row opens the YouTube player with its id, another the stream player with the list, which swaps players.
     @Test
     public void channelRowPlaysYoutubeOrStream() throws Exception {
         MustardListActivity a = list("1");
@@ -128,7 +128,7 @@ public class ChannelListTest extends AppTestBase {
         assertTrue(p.isFinishing());
     }
 
-    // YouTube id extraction: the youtu.be form (watch?v= is in the job 8 test) gives the 11-character id.
+    // YouTube id extraction: the youtu.be form (watch?v= is in the test above) gives the 11-character id.
     @Test
     public void shortYoutubeLinkGivesId() throws Exception {
         MustardListActivity a = list("2");
@@ -136,7 +136,7 @@ public class ChannelListTest extends AppTestBase {
         assertEquals("aqz-KE-bpKQ", started(a, MustardYoutubePlayerActivity.class).getStringExtra("v_id"));
     }
 
-    // Job 9: without storage permission the download asks for it (code 101); the result toasts.
+    // Without storage permission the download asks for it (code 101); the result toasts.
     @Test
     public void downloadAsksStoragePermission() throws Exception {
         MustardListActivity a = list("1");
@@ -150,7 +150,7 @@ public class ChannelListTest extends AppTestBase {
         assertEquals("Storage Permission Denied", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 9: with the permission a .mp4 downloads under the ring dialog, a .m3u8 is recorded, anything else refused.
+    // With the permission a .mp4 downloads under the ring dialog, a .m3u8 is recorded, anything else refused.
     @Test
     public void downloadChoosesByLinkType() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WES);
@@ -191,7 +191,7 @@ public class ChannelListTest extends AppTestBase {
         }
     }
 
-    // Job 8: each YouTube row opens its own id, whichever row was bound last (stream player's list,
+    // Each YouTube row opens its own id, whichever row was bound last (stream player's list,
     // search results, history).
     @Test
     public void youtubeRowsOpenTheirOwnIds() throws Exception {
@@ -215,7 +215,7 @@ public class ChannelListTest extends AppTestBase {
         }
     }
 
-    // Job 9: a download that fails is not reported as done.
+    // A download that fails is not reported as done.
     @Test
     public void failedDownloadIsNotReportedAsDone() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WES);
@@ -226,7 +226,7 @@ public class ChannelListTest extends AppTestBase {
         assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 10: the row menu's report item opens the report screen with the row's uploader, name and id.
+    // The row menu's report item opens the report screen with the row's uploader, name and id.
     @Test
     public void reportMenuOpensReportScreen() throws Exception {
         MustardListActivity a = list("1");

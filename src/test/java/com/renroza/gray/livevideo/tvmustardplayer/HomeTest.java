@@ -50,7 +50,7 @@ public class HomeTest extends AppTestBase {
         return a.drawerLayout.isDrawerOpen(8388611);
     }
 
-    // Job 4: the category grid is filled from the backend, two to a row; the social URL is selected.
+    // The category grid is filled from the backend, two to a row; the social URL is selected.
     @Test
     public void homeFillsCategoryGridTwoToARow() throws Exception {
         MainActivity a = launch(MainActivity.class);
@@ -62,7 +62,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("https://t.me/example_community", a.selectedUrl);
     }
 
-    // Job 4: an empty or failed (success 0) answer shows the no-data text, a failed call only closes
+    // An empty or failed (success 0) answer shows the no-data text, a failed call only closes
     // the loading dialog, offline shows its own text; an empty social message selects "yamiit".
     @Test
     public void emptyFailedAndOfflineShowNoDataText() throws Exception {
@@ -92,7 +92,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, offline.categoryRecyclerView.getVisibility());
     }
 
-    // Job 4: an HTTP error status shows the no-data text and closes the loading dialog; so does a
+    // An HTTP error status shows the no-data text and closes the loading dialog; so does a
     // failed social URL call.
     @Test
     public void httpErrorShowsNoDataAndClosesLoading() throws Exception {
@@ -109,7 +109,7 @@ public class HomeTest extends AppTestBase {
         assertNull(AppDialogs.progressDialog);
     }
 
-    // Job 5: the add button and the action_add menu item open the request-a-URL screen.
+    // The add button and the action_add menu item open the request-a-URL screen.
     @Test
     public void addButtonAndMenuItemOpenRequestScreen() {
         MainActivity a = launch(MainActivity.class);
@@ -119,7 +119,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(MustardUploadURLActivity.class.getName(), opened(a));
     }
 
-    // Job 5: each drawer item opens its screen; home stays.
+    // Each drawer item opens its screen; home stays.
     @Test
     public void drawerItemsOpenTheirScreens() {
         MainActivity a = launch(MainActivity.class);
@@ -137,7 +137,7 @@ public class HomeTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    // Job 5: the menu button opens the drawer, back closes it, then back asks before exiting.
+    // The menu button opens the drawer, back closes it, then back asks before exiting.
     @Test
     public void menuOpensDrawerAndBackClosesItOrAsksToExit() throws Exception {
         MainActivity a = launch(MainActivity.class);

@@ -53,7 +53,7 @@ public class LocalScreensTest extends AppTestBase {
         return next(h);
     }
 
-    // Job 15: empty/invalid input toasts; YouTube -> YouTube player with its own id, else URL player;
+    // Empty/invalid input toasts; YouTube -> YouTube player with its own id, else URL player;
     // saved once; back goes back once.
     @Test
     public void directPlayUrlChecksOpensAndSavesOnce() {
@@ -87,7 +87,7 @@ public class LocalScreensTest extends AppTestBase {
         assertEquals(1, backs[0]);
     }
 
-    // Job 16: empty text, newest first, tapping plays, delete asks; cancel keeps, confirm removes.
+    // Empty text, newest first, tapping plays, delete asks; cancel keeps, confirm removes.
     @Test
     public void historyListsPlaysAndDeletes() {
         MustardHistoryUrlActivity h = launch(MustardHistoryUrlActivity.class);
@@ -127,7 +127,7 @@ public class LocalScreensTest extends AppTestBase {
         assertEquals("https://youtu.be/abcdefghijk", h.myList.get(0).getChannelUrl());
     }
 
-    // Job 17: help video plays extraPara1, help pages open, Telegram when installed else a toast.
+    // Help video plays extraPara1, help pages open, Telegram when installed else a toast.
     @Test
     public void helpOpensVideoPagesAndTelegram() {
         MustardHelpActivity h = launch(MustardHelpActivity.class);
@@ -152,7 +152,7 @@ public class LocalScreensTest extends AppTestBase {
         assertEquals(Uri.parse("tg://resolve?domain=YOUR_PLACEMENT_ID"), i.getData());
     }
 
-    // Job 18: each player plays the address (or YouTube id) its caller's intent gives it.
+    // Each player plays the address (or YouTube id) its caller's intent gives it.
     @Test
     public void playersPlayWhatTheyAreGiven() {
         direct = launch(MustardDirectPlayUrlActivity.class);

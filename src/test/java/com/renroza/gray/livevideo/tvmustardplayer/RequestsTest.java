@@ -33,7 +33,7 @@ public class RequestsTest extends AppTestBase {
         return u;
     }
 
-    // Job 13: the request goes under the stored user id with url "na" and opens home; tv_help opens help.
+    // The request goes under the stored user id with url "na" and opens home; tv_help opens help.
     @Test
     public void requestIsSentUnderUserAndOpensHome() throws Exception {
         new SessionManager(context()).editor.putString("regId", "7").commit();
@@ -47,7 +47,7 @@ public class RequestsTest extends AppTestBase {
         assertEquals(MustardHelpActivity.class.getName(), next(u).getComponent().getClassName());
     }
 
-    // Job 13: empty and non-http input toast and send nothing; a failed call or an HTTP error says try
+    // Empty and non-http input toast and send nothing; a failed call or an HTTP error says try
     // again; offline sends nothing.
     @Test
     public void badOrUnsentRequests() throws Exception {
@@ -77,7 +77,7 @@ public class RequestsTest extends AppTestBase {
         assertEquals(n, backend.requests.size());
     }
 
-    // Job 14: the user's requests newest first; a pending one toasts, a fulfilled one opens the intro player.
+    // The user's requests newest first; a pending one toasts, a fulfilled one opens the intro player.
     @Test
     public void requestListNewestFirst() throws Exception {
         new SessionManager(context()).editor.putString("regId", "1").commit();
@@ -100,7 +100,7 @@ public class RequestsTest extends AppTestBase {
         assertEquals(Uri.parse(a), i.getData());
     }
 
-    // Job 14: an HTTP error shows the empty text; offline shows "No Internet Connection!!" instead of the list.
+    // An HTTP error shows the empty text; offline shows "No Internet Connection!!" instead of the list.
     @Test
     public void httpErrorOrOfflineRequestList() throws Exception {
         httpErrors();

@@ -37,7 +37,7 @@ import java.util.concurrent.SynchronousQueue;
 
 public class SdkPiecesTest extends AppTestBase {
 
-    // Job 20: the login call reaches the backend: success 1 for a registered user, 0 otherwise.
+    // The login call reaches the backend: success 1 for a registered user, 0 otherwise.
     @Test
     public void loginCallAnswersOneOnlyForRegisteredCredentials() throws Exception {
         API.user().getRegistrationResponse("Ann", "Lee", "ann@example.com", "pw1").execute();
@@ -45,7 +45,7 @@ public class SdkPiecesTest extends AppTestBase {
         assertEquals(0, (int) API.user().getLoginResponse("ann@example.com", "bad").execute().body().getSuccess());
     }
 
-    // Job 21: CacheDispatchTask puts its request on the cache queue; an interrupt during put is kept.
+    // CacheDispatchTask puts its request on the cache queue; an interrupt during put is kept.
     @Test
     public void cacheDispatchTaskQueuesRequestAndKeepsInterrupt() {
         Request r = new Request();
@@ -57,7 +57,7 @@ public class SdkPiecesTest extends AppTestBase {
         assertTrue(Thread.interrupted());
     }
 
-    // Job 21: the image listeners cache the bitmap and hand a pending batch on with the bitmap or the error.
+    // The image listeners cache the bitmap and hand a pending batch on with the bitmap or the error.
     @Test
     public void imageListenersHandPendingBatchesOn() {
         HashMap<String, Bitmap> cache = new HashMap<>();
@@ -77,7 +77,7 @@ public class SdkPiecesTest extends AppTestBase {
         assertTrue(loader.mInFlightRequests.isEmpty());
     }
 
-    // Job 21: QueueRetryTask takes the request out of the queue and adds it again.
+    // QueueRetryTask takes the request out of the queue and adds it again.
     @Test
     public void queueRetryTaskReaddsRequest() {
         MoPubRequestQueue q = new MoPubRequestQueue();
@@ -90,7 +90,7 @@ public class SdkPiecesTest extends AppTestBase {
         assertEquals(Collections.singletonList(r), q.mCurrentRequests);
     }
 
-    // Job 21: LoadingOverlay attaches over the root view and centres its spinner; no root group, no attach.
+    // LoadingOverlay attaches over the root view and centres its spinner; no root group, no attach.
     @Test
     public void loadingOverlayAttachesOverRootAndCentresSpinner() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -108,7 +108,7 @@ public class SdkPiecesTest extends AppTestBase {
         assertFalse(new LoadingOverlay(a).attachTo(new View(a)));
     }
 
-    // Job 22: AdsData reads the ads answer.
+    // AdsData reads the ads answer.
     @Test
     public void adsDataReadsAdsAnswer() {
         AdsData d = new Gson().fromJson("{\"success\":1,\"adsIds_List\":[{},{}]}", AdsData.class);

@@ -51,7 +51,7 @@ public class SearchReportTest extends AppTestBase {
         return next(s);
     }
 
-    // Job 11: one character sends nothing; two or more search and fill rv_search.
+    // One character sends nothing; two or more search and fill rv_search.
     @Test
     public void searchNeedsTwoCharactersAndFillsList() throws Exception {
         MustardSearchActivity s = search("C");
@@ -65,7 +65,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals("Cricket Live", s.channels.get(0).getChannelName());
     }
 
-    // Job 11: no result or an HTTP error shows tv_search_res, a hit shows the list again; a failed call toasts its message.
+    // No result or an HTTP error shows tv_search_res, a hit shows the list again; a failed call toasts its message.
     @Test
     public void searchWithoutResultOrFailing() throws Exception {
         MustardSearchActivity s = search("zz");
@@ -85,7 +85,7 @@ public class SearchReportTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
     }
 
-    // Job 8 (search results): a YouTube row opens the YouTube player with its id, another the stream player with the list.
+    // Search results: a YouTube row opens the YouTube player with its id, another the stream player with the list.
     @Test
     public void searchResultRowsPlay() throws Exception {
         MustardSearchActivity s = search("Cr");
@@ -106,7 +106,7 @@ public class SearchReportTest extends AppTestBase {
         return names;
     }
 
-    // Job 23: the search list's filter keeps, in order, the names holding the text in any case, and a
+    // The search list's filter keeps, in order, the names holding the text in any case, and a
     // tap plays the row shown; an empty text shows all again.
     @Test
     public void searchListFilterNarrowsAndRestores() throws Exception {
@@ -126,7 +126,7 @@ public class SearchReportTest extends AppTestBase {
         return next(s);
     }
 
-    // Job 10 (search): the row's report item opens the report screen with uploader, channel name and id.
+    // Search: the row's report item opens the report screen with uploader, channel name and id.
     @Test
     public void searchRowReportOpensReportScreen() throws Exception {
         Intent i = reportIntent();
@@ -136,7 +136,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals("4", i.getStringExtra("chId"));
     }
 
-    // Job 12: empty name toasts; the report reaches the backend and success 1 shows its message and opens home.
+    // Empty name toasts; the report reaches the backend and success 1 shows its message and opens home.
     @Test
     public void reportIsSentAndOpensHome() throws Exception {
         new SessionManager(context()).editor.putString("regId", "5").commit();
@@ -155,7 +155,7 @@ public class SearchReportTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
-    // Job 12: a failed report call or an HTTP error stays on the report screen; offline sends nothing.
+    // A failed report call or an HTTP error stays on the report screen; offline sends nothing.
     @Test
     public void failedOrOfflineReportStays() throws Exception {
         MustardReportActvity r = launch(MustardReportActvity.class, reportIntent());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class StartupTest extends AppTestBase {
 
-    // Job 1: the push service gets the manifest's app id and the project number without its prefix.
+    // The push service gets the manifest's app id and the project number without its prefix.
     @Test
     public void appStartHandsPushServiceItsIds() {
         assertTrue(context() instanceof FootballClass);
@@ -31,7 +31,7 @@ public class StartupTest extends AppTestBase {
         assertEquals(g2.n.Notification, g2.G.e);
     }
 
-    // Job 2: a new device registers, stores its id as "regId" and reaches home after 4 s.
+    // A new device registers, stores its id as "regId" and reaches home after 4 s.
     @Test
     public void newDeviceRegistersAndOpensHomeAfterFourSeconds() throws Exception {
         MustardSplashActivity splash = launch(MustardSplashActivity.class);
@@ -44,7 +44,7 @@ public class StartupTest extends AppTestBase {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 2, offline: the no-internet toast and no request.
+    // Offline: the no-internet toast and no request.
     @Test
     public void offlineSplashToastsAndSendsNothing() throws Exception {
         int users = backend.users.size();
@@ -57,7 +57,7 @@ public class StartupTest extends AppTestBase {
         assertNull(next(splash));
     }
 
-    // Job 3: a known device goes through the log table with its stored id and then home.
+    // A known device goes through the log table with its stored id and then home.
     @Test
     public void knownDeviceLogsVisitAndOpensHome() throws Exception {
         MustardSplashActivity first = launch(MustardSplashActivity.class);
@@ -70,7 +70,7 @@ public class StartupTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
-    // Job 3: an id the backend doesn't know (success 0) keeps the splash.
+    // An id the backend doesn't know (success 0) keeps the splash.
     @Test
     public void unknownStoredIdStaysOnSplash() throws Exception {
         new SessionManager(context()).editor.putString("regId", "999").commit();
@@ -82,7 +82,7 @@ public class StartupTest extends AppTestBase {
         assertEquals(users, backend.users.size());
     }
 
-    // Jobs 2 and 3: an HTTP error on registration or on the log table keeps the splash; a
+    // An HTTP error on registration or on the log table keeps the splash; a
     // registration that fails for want of a network says so.
     @Test
     public void httpErrorOrFailedRegistrationStaysOnSplash() throws Exception {
@@ -102,7 +102,7 @@ public class StartupTest extends AppTestBase {
         assertNull(next(failed));
     }
 
-    // Job 6: an answer of the app service opens the intro player with that address.
+    // An answer of the app service opens the intro player with that address.
     @Test
     public void appServiceAnswerOpensIntroPlayer() {
         BaseActivity.appServiceAnswer = "http://127.0.0.1/intro.m3u8";
@@ -116,7 +116,7 @@ public class StartupTest extends AppTestBase {
         }
     }
 
-    // Job 19: the screens write the default ad settings, which the ad SDK reads back.
+    // The screens write the default ad settings, which the ad SDK reads back.
     @Test
     public void screensWriteDefaultAdSettings() {
         MainActivity home = launch(MainActivity.class);
