@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class g2 {
 
-    public static String a_4;
     public static g_2 G = new g_2(null, null);
 
     // What s(...) was last handed.
