@@ -30,7 +30,7 @@ public class CategoryCallback implements Callback<CategoryResponse> {
      * On failure the dialog is closed, but views are left as they were.
      */
     @Override
-    public void onFailure(Call<CategoryResponse> call, Throwable th) {
+    public void onFailure(Call<CategoryResponse> call, Throwable t) {
         AppDialogs.hideProgress();
     }
 

@@ -31,7 +31,7 @@ public class ChannelListCallback implements Callback<GetChannelResponse> {
      * A network failure shows the empty state rather than keeping old contents.
      */
     @Override
-    public void onFailure(Call<GetChannelResponse> call, Throwable th) {
+    public void onFailure(Call<GetChannelResponse> call, Throwable t) {
         AppDialogs.hideProgress();
         activity.recyclerView.setVisibility(View.GONE);
         activity.noDataText.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class ChannelUrlCallback implements Callback<GetUrlResponse> {
 
 
     @Override
-    public void onFailure(Call<GetUrlResponse> call, Throwable th) {
+    public void onFailure(Call<GetUrlResponse> call, Throwable t) {
         AppDialogs.hideProgress();
     }
 

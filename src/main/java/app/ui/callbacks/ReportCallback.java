@@ -26,7 +26,7 @@ public class ReportCallback implements Callback<ReportChannelResponse> {
     }
 
     @Override
-    public void onFailure(Call<ReportChannelResponse> call, Throwable th) {
+    public void onFailure(Call<ReportChannelResponse> call, Throwable t) {
         AppDialogs.hideProgress();
     }
 

@@ -34,9 +34,9 @@ public class RequestListCallback implements Callback<RequestURLResponse> {
      * A failure only closes the dialog and logs; list views keep their state.
      */
     @Override
-    public void onFailure(Call<RequestURLResponse> call, Throwable th) {
+    public void onFailure(Call<RequestURLResponse> call, Throwable t) {
         AppDialogs.hideProgress();
-        Log.e("list", "onResponse: " + th.getMessage());
+        Log.e("list", "onResponse: " + t.getMessage());
     }
 
     @Override
